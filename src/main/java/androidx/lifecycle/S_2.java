@@ -1,0 +1,706 @@
+package androidx.lifecycle;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.ScrollView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.lanvatro.wifihotspot.ui.activity.FeedbackActivity;
+import com.lanvatro.wifihotspot.ui.activity.HotspotSetupActivity;
+import com.lanvatro.wifihotspot.ui.activity.IntroActivity;
+import com.lanvatro.wifihotspot.ui.activity.PermissionActivity;
+import com.lanvatro.wifihotspot.ui.activity.PrivacyPolicyActivity;
+import com.lanvatro.wifihotspot.ui.activity.ResultsSpeedTestActivity;
+import com.lanvatro.wifihotspot.ui.activity.SplashActivity;
+import com.github.anastr.speedviewlib.PointerSpeedometer;
+import com.google.android.gms.internal.ads.dh;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
+
+import checks.NullChecks;
+import core.UnitValue;
+import databinding.ActivityFeedbackBinding;
+import databinding.ActivityHotspotSetupBinding;
+import databinding.ActivityIntroBinding;
+import databinding.ActivityPermissionBinding;
+import databinding.ActivityPrivacyPolicyBinding;
+import databinding.ActivityResultsSpeedTestBinding;
+import databinding.ActivitySplashBinding;
+import databinding.FragmentIntroOneBinding;
+import databinding.FragmentIntroThreeBinding;
+import databinding.FragmentIntroTwoBinding;
+import databinding.FragmentSpeedTestBinding;
+import di.ScopeLookup;
+import app.hotspot.ui.IntroFragmentOne;
+import app.hotspot.ui.IntroFragmentThree;
+import app.hotspot.ui.IntroFragmentTwo;
+import app.hotspot.ui.SpeedTestFragment;
+import app.hotspot.ui.WifiSpeedFragment;
+import functions.Producer;
+import host.HostActivity;
+import instances.InstanceTable;
+import lambdas.ClassRef;
+import lambdas.ClassRefs;
+import lambdas.LambdaBase;
+import logging.DiLogger;
+import parameters.ParameterList;
+import registry.ScopeTable;
+import resolution.ViewModelResolver;
+import scoping.DiScope;
+import values.StoredValue;
+import viewmodel.ViewModelExtras;
+import viewmodels.WifiSpeedViewModel;
+import viewutil.ViewFinder;
+import widget.CustomView;
+import widget.ViewAction;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Map;
+
+/**
+ * One zero-argument producer class serving many call sites. The kind chosen at construction
+ * decides which body invoke() and dispose() run, and what type target must have. Pairing a kind
+ * with the wrong target type fails with ClassCastException on the first call, not in the
+ * constructor.
+ */
+public final class S_2 extends LambdaBase implements Producer {
+    // selects which body runs in dispose() and invoke()
+    public final int kind;
+    /**
+     * Its type depends on kind. 0 takes a b0_2; 1 to 7 take the matching activity; 8, 9, 10 and 12
+     * take the matching fragment; 11 takes a WifiSpeedFragment; 13 takes a CustomView; 14 takes a
+     * StoredValue; 15 takes a DiScope; any other kind takes a ParameterList.
+     */
+    public final Object target;
+
+    public S_2(int kind, Object target) {
+        super(0);
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /**
+     * Only kind 13 posts to a view. Every other kind falls to the default branch and casts target
+     * to DiScope, so this must only be reached for kind 13 or for a kind whose target is a scope,
+     * as kind 15 is.
+     */
+    public final void dispose() {
+        switch(this.kind) {
+            case 13: {
+                CustomView view = (CustomView)this.target;
+                // Posting queues the action on the view's UI-thread message queue instead of
+                // running it here. It therefore runs after the current call returns, and a view
+                // that is not yet attached holds the action until it is.
+                ViewAction action = new ViewAction(view, 3);
+                view.post(action);
+                break;
+            }
+            default: {
+                // closes the scope and drops it from its registry
+                DiScope scope = (DiScope)this.target;
+                DiLogger logger = (DiLogger)scope.container.logger;
+                // The id is read before the scope is torn down because it is both the log label
+                // and the key used to remove the scope from the registry at the end.
+                String id = scope.id;
+                // For a scope with id "abc" this logs: |- (-) Scope - id:'abc'
+                logger.debug(("|- (-) Scope - id:'" + id) + '\'');
+                Iterator callbacks = scope.closeCallbacks.iterator();
+                if(callbacks.hasNext()) {
+                    dh.w(callbacks.next());
+                    throw null;
+                }
+                // Teardown order: clear the callbacks, drop the source, then set closed, and only
+                // after that remove the scope from the registry. Until the removal, a lookup by
+                // this id still finds the scope, already marked closed.
+                scope.closeCallbacks.clear();
+                scope.source = null;
+                scope.closed = true;
+                ScopeTable registry = (ScopeTable)scope.container.scopeRegistry;
+                InstanceTable instanceTable = (InstanceTable)registry.container.instanceRegistry;
+                Iterable values = ((Map)(instanceTable.entries)).values();
+                ArrayList pending = new ArrayList();
+                for(Object value: values) {
+                }
+                Iterator iterator2 = pending.iterator();
+                if(iterator2.hasNext()) {
+                    dh.w(iterator2.next());
+                    throw null;
+                }
+                // The registry is keyed by scope id, so this removes whatever entry is stored
+                // under that id at this moment.
+                registry.scopes.remove(id);
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final Object invoke() {
+        // Each call builds a new result. The binding kinds inflate a fresh view tree every time,
+        // so calling twice yields two unrelated hierarchies.
+        switch(this.kind) {
+            case 0: {
+                return Q_2.d(((b0_2)this.target));
+            }
+            case 1: {
+                // A null root with attachToRoot false returns a detached tree whose own layout
+                // params are not resolved against any parent. The caller is responsible for
+                // placing the returned root view.
+                View view = ((FeedbackActivity)this.target).getLayoutInflater().inflate(2131492893, null, false);
+                // missingId always holds the ID about to be looked up, so the exception below
+                // names the first required view that is absent. It must be updated before each
+                // lookup, or the message names the wrong view.
+                int missingId = 2131296411;
+                AppCompatButton appCompatButton = (AppCompatButton)ViewFinder.findView(view, 2131296411);
+                if(appCompatButton != null) {
+                    missingId = 2131296531;
+                    AppCompatEditText appCompatEditText = (AppCompatEditText)ViewFinder.findView(view, 2131296531);
+                    if(appCompatEditText != null) {
+                        // The layout's root must itself be a ConstraintLayout. Any other root type
+                        // throws ClassCastException here instead of the missing-view error.
+                        ConstraintLayout constraintLayout = (ConstraintLayout)view;
+                        missingId = 2131296789;
+                        RecyclerView recyclerView = (RecyclerView)ViewFinder.findView(view, 2131296789);
+                        if(recyclerView != null) {
+                            missingId = 2131296885;
+                            MaterialToolbar materialToolbar = (MaterialToolbar)ViewFinder.findView(view, 2131296885);
+                            if(materialToolbar != null) {
+                                missingId = 2131296941;
+                                // Some views are looked up only to prove they exist and are not
+                                // kept in the binding. Removing one from the layout still makes
+                                // inflation fail.
+                                if(((TextView)ViewFinder.findView(view, 2131296941)) != null) {
+                                    missingId = 2131296963;
+                                    if(((TextView)ViewFinder.findView(view, 2131296963)) != null) {
+                                        return new ActivityFeedbackBinding(constraintLayout, appCompatButton, appCompatEditText, recyclerView, materialToolbar);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                // getResourceName gives the "package:type/entry" form, so the message names the
+                // view by its resource name rather than its raw number.
+                String resourceName = view.getResources().getResourceName(missingId);
+                // A missing view is reported by throwing, never by returning null, so callers of
+                // the binding kinds always get a fully populated binding or an exception.
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+            case 2: {
+                // This layout needs fourteen child views, but only seven, plus the root, are
+                // passed to the binding. The rest are presence checks only.
+                View view1 = ((HotspotSetupActivity)this.target).getLayoutInflater().inflate(2131492894, null, false);
+                int missingId = 2131296413;
+                AppCompatImageButton appCompatImageButton = (AppCompatImageButton)ViewFinder.findView(view1, 2131296413);
+                if(appCompatImageButton != null) {
+                    missingId = 2131296432;
+                    if(((ConstraintLayout)ViewFinder.findView(view1, 2131296432)) != null) {
+                        missingId = 2131296437;
+                        if(((ConstraintLayout)ViewFinder.findView(view1, 2131296437)) != null) {
+                            missingId = 2131296455;
+                            if(((ConstraintLayout)ViewFinder.findView(view1, 2131296455)) != null) {
+                                missingId = 2131296547;
+                                FrameLayout frameLayout = (FrameLayout)ViewFinder.findView(view1, 2131296547);
+                                if(frameLayout != null) {
+                                    missingId = 2131296600;
+                                    if(((AppCompatImageView)ViewFinder.findView(view1, 2131296600)) != null) {
+                                        missingId = 2131296603;
+                                        if(((AppCompatImageView)ViewFinder.findView(view1, 2131296603)) != null) {
+                                            missingId = 2131296615;
+                                            if(((AppCompatImageView)ViewFinder.findView(view1, 2131296615)) != null) {
+                                                ConstraintLayout constraintLayout1 = (ConstraintLayout)view1;
+                                                missingId = 2131296790;
+                                                RecyclerView recyclerView1 = (RecyclerView)ViewFinder.findView(view1, 2131296790);
+                                                if(recyclerView1 != null) {
+                                                    missingId = 2131296791;
+                                                    RecyclerView recyclerView2 = (RecyclerView)ViewFinder.findView(view1, 2131296791);
+                                                    if(recyclerView2 != null) {
+                                                        missingId = 2131296792;
+                                                        RecyclerView recyclerView3 = (RecyclerView)ViewFinder.findView(view1, 2131296792);
+                                                        if(recyclerView3 != null) {
+                                                            // The same toolbar ID is also required in kinds 1, 4
+                                                            // and 6, so every one of those layouts must keep a
+                                                            // view under it.
+                                                            missingId = 2131296885;
+                                                            MaterialToolbar materialToolbar1 = (MaterialToolbar)ViewFinder.findView(view1, 2131296885);
+                                                            if(materialToolbar1 != null) {
+                                                                missingId = 2131296926;
+                                                                if(((TextView)ViewFinder.findView(view1, 2131296926)) != null) {
+                                                                    missingId = 2131296928;
+                                                                    if(((TextView)ViewFinder.findView(view1, 2131296928)) != null) {
+                                                                        missingId = 2131296935;
+                                                                        if(((TextView)ViewFinder.findView(view1, 2131296935)) != null) {
+                                                                            missingId = 2131296962;
+                                                                            if(((TextView)ViewFinder.findView(view1, 2131296962)) != null) {
+                                                                                missingId = 2131296963;
+                                                                                if(((TextView)ViewFinder.findView(view1, 2131296963)) != null) {
+                                                                                    // The three RecyclerViews are passed in the order of
+                                                                                    // their IDs. Swapping the arguments would silently
+                                                                                    // attach each list to the wrong view.
+                                                                                    return new ActivityHotspotSetupBinding(constraintLayout1, appCompatImageButton, frameLayout, recyclerView1, recyclerView2, recyclerView3, materialToolbar1);
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                String resourceName = view1.getResources().getResourceName(missingId);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+            case 3: {
+                // The indicator and the pager are the only children required. Both go into the
+                // binding together with the root.
+                View view2 = ((IntroActivity)this.target).getLayoutInflater().inflate(2131492895, null, false);
+                int missingId = 2131296506;
+                DotsIndicator dotsIndicator = (DotsIndicator)ViewFinder.findView(view2, 2131296506);
+                if(dotsIndicator != null) {
+                    ConstraintLayout constraintLayout2 = (ConstraintLayout)view2;
+                    missingId = 2131296985;
+                    ViewPager2 viewPager2 = (ViewPager2)ViewFinder.findView(view2, 2131296985);
+                    if(viewPager2 != null) {
+                        return new ActivityIntroBinding(constraintLayout2, dotsIndicator, viewPager2);
+                    }
+                }
+                String resourceName = view2.getResources().getResourceName(missingId);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+            case 4: {
+                View view3 = ((PermissionActivity)this.target).getLayoutInflater().inflate(2131492898, null, false);
+                int missingId = 2131296408;
+                AppCompatButton appCompatButton1 = (AppCompatButton)ViewFinder.findView(view3, 2131296408);
+                if(appCompatButton1 != null) {
+                    missingId = 2131296607;
+                    if(((AppCompatImageView)ViewFinder.findView(view3, 2131296607)) != null) {
+                        // The root cast sits between lookups, so a wrong root type surfaces only
+                        // after the first two views have been found.
+                        ConstraintLayout constraintLayout3 = (ConstraintLayout)view3;
+                        missingId = 2131296869;
+                        SwitchCompat switchCompat = (SwitchCompat)ViewFinder.findView(view3, 2131296869);
+                        if(switchCompat != null) {
+                            missingId = 2131296870;
+                            SwitchCompat switchCompat1 = (SwitchCompat)ViewFinder.findView(view3, 2131296870);
+                            if(switchCompat1 != null) {
+                                missingId = 2131296885;
+                                MaterialToolbar materialToolbar2 = (MaterialToolbar)ViewFinder.findView(view3, 2131296885);
+                                if(materialToolbar2 != null) {
+                                    missingId = 2131296934;
+                                    if(((TextView)ViewFinder.findView(view3, 2131296934)) != null) {
+                                        missingId = 2131296963;
+                                        if(((TextView)ViewFinder.findView(view3, 2131296963)) != null) {
+                                            missingId = 2131296969;
+                                            if(((TextView)ViewFinder.findView(view3, 2131296969)) != null) {
+                                                // The two switches are passed in the order of their
+                                                // IDs, which matters because both have the same
+                                                // type.
+                                                return new ActivityPermissionBinding(constraintLayout3, appCompatButton1, switchCompat, switchCompat1, materialToolbar2);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                String resourceName = view3.getResources().getResourceName(missingId);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+            case 5: {
+                // The button and text views here reuse IDs that kinds 7 and 8 also look up. Each
+                // lookup only searches the tree inflated in its own case.
+                View view4 = ((PrivacyPolicyActivity)this.target).getLayoutInflater().inflate(2131492899, null, false);
+                int missingId = 2131296405;
+                AppCompatButton appCompatButton2 = (AppCompatButton)ViewFinder.findView(view4, 2131296405);
+                if(appCompatButton2 != null) {
+                    missingId = 2131296609;
+                    if(((AppCompatImageView)ViewFinder.findView(view4, 2131296609)) != null) {
+                        ConstraintLayout constraintLayout4 = (ConstraintLayout)view4;
+                        missingId = 2131296932;
+                        if(((TextView)ViewFinder.findView(view4, 2131296932)) != null) {
+                            missingId = 2131296957;
+                            TextView textView = (TextView)ViewFinder.findView(view4, 2131296957);
+                            if(textView != null) {
+                                return new ActivityPrivacyPolicyBinding(constraintLayout4, appCompatButton2, textView);
+                            }
+                        }
+                    }
+                }
+                String resourceName = view4.getResources().getResourceName(missingId);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+            case 6: {
+                View view5 = ((ResultsSpeedTestActivity)this.target).getLayoutInflater().inflate(2131492900, null, false);
+                int missingId = 2131296412;
+                // The labeled block replaces deep nesting. Any failed lookup breaks out to the
+                // throw with missingId still naming that view, and only a run with every lookup
+                // succeeding reaches the return.
+                lookup: {
+                    AppCompatButton appCompatButton3 = (AppCompatButton)ViewFinder.findView(view5, 2131296412);
+                    if(appCompatButton3 == null) {
+                        break lookup;
+                    }
+                    missingId = 2131296439;
+                    if(((ConstraintLayout)ViewFinder.findView(view5, 2131296439)) == null) {
+                        break lookup;
+                    }
+                    missingId = 2131296444;
+                    if(((ConstraintLayout)ViewFinder.findView(view5, 2131296444)) == null) {
+                        break lookup;
+                    }
+                    missingId = 2131296445;
+                    if(((ConstraintLayout)ViewFinder.findView(view5, 2131296445)) == null) {
+                        break lookup;
+                    }
+                    missingId = 2131296447;
+                    if(((ConstraintLayout)ViewFinder.findView(view5, 2131296447)) == null) {
+                        break lookup;
+                    }
+                    missingId = 2131296448;
+                    if(((ConstraintLayout)ViewFinder.findView(view5, 2131296448)) == null) {
+                        break lookup;
+                    }
+                    missingId = 2131296453;
+                    if(((ConstraintLayout)ViewFinder.findView(view5, 2131296453)) == null) {
+                        break lookup;
+                    }
+                    missingId = 2131296547;
+                    FrameLayout frameLayout1 = (FrameLayout)ViewFinder.findView(view5, 2131296547);
+                    if(frameLayout1 == null) {
+                        break lookup;
+                    }
+                    missingId = 2131296603;
+                    if(((AppCompatImageView)ViewFinder.findView(view5, 2131296603)) == null) {
+                        break lookup;
+                    }
+                    missingId = 2131296632;
+                    if(((LinearLayoutCompat)ViewFinder.findView(view5, 2131296632)) == null) {
+                        break lookup;
+                    }
+                    missingId = 2131296633;
+                    if(((LinearLayoutCompat)ViewFinder.findView(view5, 2131296633)) == null) {
+                        break lookup;
+                    }
+                    missingId = 2131296634;
+                    if(((LinearLayoutCompat)ViewFinder.findView(view5, 2131296634)) == null) {
+                        break lookup;
+                    }
+                    missingId = 2131296635;
+                    if(((LinearLayoutCompat)ViewFinder.findView(view5, 2131296635)) == null) {
+                        break lookup;
+                    }
+                    missingId = 2131296636;
+                    if(((LinearLayoutCompat)ViewFinder.findView(view5, 2131296636)) == null) {
+                        break lookup;
+                    }
+                    missingId = 2131296638;
+                    if(((LinearLayoutCompat)ViewFinder.findView(view5, 2131296638)) == null) {
+                        break lookup;
+                    }
+                    missingId = 2131296643;
+                    if(((LinearLayoutCompat)ViewFinder.findView(view5, 2131296643)) == null) {
+                        break lookup;
+                    }
+                    missingId = 2131296644;
+                    if(((LinearLayoutCompat)ViewFinder.findView(view5, 2131296644)) == null) {
+                        break lookup;
+                    }
+                    // The root is cast only once the checks above it have passed. A wrong root
+                    // type therefore surfaces only when all of those views are present.
+                    ConstraintLayout constraintLayout5 = (ConstraintLayout)view5;
+                    missingId = 2131296799;
+                    SeekBar seekBar = (SeekBar)ViewFinder.findView(view5, 2131296799);
+                    if(seekBar == null) {
+                        break lookup;
+                    }
+                    missingId = 2131296868;
+                    if(((ScrollView)ViewFinder.findView(view5, 2131296868)) == null) {
+                        break lookup;
+                    }
+                    missingId = 2131296885;
+                    MaterialToolbar materialToolbar3 = (MaterialToolbar)ViewFinder.findView(view5, 2131296885);
+                    if(materialToolbar3 == null) {
+                        break lookup;
+                    }
+                    missingId = 2131296938;
+                    TextView textView2 = (TextView)ViewFinder.findView(view5, 2131296938);
+                    if(textView2 == null) {
+                        break lookup;
+                    }
+                    missingId = 2131296939;
+                    TextView textView3 = (TextView)ViewFinder.findView(view5, 2131296939);
+                    if(textView3 == null) {
+                        break lookup;
+                    }
+                    missingId = 2131296943;
+                    TextView textView4 = (TextView)ViewFinder.findView(view5, 2131296943);
+                    if(textView4 == null) {
+                        break lookup;
+                    }
+                    missingId = 2131296944;
+                    TextView textView5 = (TextView)ViewFinder.findView(view5, 2131296944);
+                    if(textView5 == null) {
+                        break lookup;
+                    }
+                    missingId = 2131296945;
+                    TextView textView6 = (TextView)ViewFinder.findView(view5, 2131296945);
+                    if(textView6 == null) {
+                        break lookup;
+                    }
+                    missingId = 2131296947;
+                    TextView textView7 = (TextView)ViewFinder.findView(view5, 2131296947);
+                    if(textView7 == null) {
+                        break lookup;
+                    }
+                    missingId = 2131296948;
+                    TextView textView8 = (TextView)ViewFinder.findView(view5, 2131296948);
+                    if(textView8 == null) {
+                        break lookup;
+                    }
+                    missingId = 2131296949;
+                    if(((TextView)ViewFinder.findView(view5, 2131296949)) == null) {
+                        break lookup;
+                    }
+                    missingId = 2131296950;
+                    if(((TextView)ViewFinder.findView(view5, 2131296950)) == null) {
+                        break lookup;
+                    }
+                    missingId = 2131296954;
+                    TextView textView9 = (TextView)ViewFinder.findView(view5, 2131296954);
+                    if(textView9 == null) {
+                        break lookup;
+                    }
+                    missingId = 2131296958;
+                    TextView textView10 = (TextView)ViewFinder.findView(view5, 2131296958);
+                    if(textView10 == null) {
+                        break lookup;
+                    }
+                    missingId = 2131296963;
+                    if(((TextView)ViewFinder.findView(view5, 2131296963)) == null) {
+                        break lookup;
+                    }
+                    missingId = 2131296966;
+                    TextView textView11 = (TextView)ViewFinder.findView(view5, 2131296966);
+                    if(textView11 == null) {
+                        break lookup;
+                    }
+                    // This binding takes the root plus fourteen views. The ten TextViews are
+                    // passed in ascending ID order, and adding or removing one means updating both
+                    // the lookups and this argument list.
+                    return new ActivityResultsSpeedTestBinding(constraintLayout5, appCompatButton3, frameLayout1, seekBar, materialToolbar3, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10, textView11);
+                }
+                String resourceName = view5.getResources().getResourceName(missingId);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+            case 7: {
+                // The binding keeps only the root. The image, progress bar and text checks just
+                // enforce that the layout contains them.
+                View view6 = ((SplashActivity)this.target).getLayoutInflater().inflate(2131492901, null, false);
+                int missingId = 2131296609;
+                if(((AppCompatImageView)ViewFinder.findView(view6, 2131296609)) != null) {
+                    ConstraintLayout constraintLayout6 = (ConstraintLayout)view6;
+                    missingId = 2131296762;
+                    if(((ProgressBar)ViewFinder.findView(view6, 2131296762)) != null) {
+                        missingId = 2131296931;
+                        if(((TextView)ViewFinder.findView(view6, 2131296931)) != null) {
+                            return new ActivitySplashBinding(constraintLayout6);
+                        }
+                    }
+                }
+                String resourceName = view6.getResources().getResourceName(missingId);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+            case 8: {
+                // Kinds 8 and 9 look up the same button and container IDs in different layouts.
+                // Kind 10 differs only in its button ID.
+                View view7 = ((IntroFragmentOne)this.target).inflater().inflate(2131492934, null, false);
+                int missingId = 2131296405;
+                AppCompatButton appCompatButton4 = (AppCompatButton)ViewFinder.findView(view7, 2131296405);
+                if(appCompatButton4 != null) {
+                    missingId = 2131296629;
+                    if(((LinearLayoutCompat)ViewFinder.findView(view7, 2131296629)) != null) {
+                        return new FragmentIntroOneBinding(((ConstraintLayout)view7), appCompatButton4);
+                    }
+                }
+                String resourceName = view7.getResources().getResourceName(missingId);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+            case 9: {
+                View view8 = ((IntroFragmentTwo)this.target).inflater().inflate(2131492935, null, false);
+                int missingId = 2131296405;
+                AppCompatButton appCompatButton5 = (AppCompatButton)ViewFinder.findView(view8, 2131296405);
+                if(appCompatButton5 != null) {
+                    missingId = 2131296629;
+                    if(((LinearLayoutCompat)ViewFinder.findView(view8, 2131296629)) != null) {
+                        return new FragmentIntroTwoBinding(((ConstraintLayout)view8), appCompatButton5);
+                    }
+                }
+                String resourceName = view8.getResources().getResourceName(missingId);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+            case 10: {
+                View view9 = ((IntroFragmentThree)this.target).inflater().inflate(2131492936, null, false);
+                int missingId = 2131296410;
+                AppCompatButton appCompatButton6 = (AppCompatButton)ViewFinder.findView(view9, 2131296410);
+                if(appCompatButton6 != null) {
+                    missingId = 2131296629;
+                    if(((LinearLayoutCompat)ViewFinder.findView(view9, 2131296629)) != null) {
+                        return new FragmentIntroThreeBinding(((ConstraintLayout)view9), appCompatButton6);
+                    }
+                }
+                String resourceName = view9.getResources().getResourceName(missingId);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+            case 11: {
+                // The view model is resolved against the host activity's store, extras and DI
+                // scope rather than the fragment's own. Fragments resolving through the same
+                // activity therefore draw from the same store.
+                HostActivity activity = ((WifiSpeedFragment)this.target).hostActivity();
+                a0_2 store = activity.viewModelStore();
+                ViewModelExtras extras = activity.extras();
+                DiScope scope = ScopeLookup.scopeOf(activity);
+                ClassRef viewModelClass = ClassRefs.forClass(WifiSpeedViewModel.class);
+                // Fails here with a null check rather than passing a null store into resolve.
+                NullChecks.checkNotNull(store);
+                // The result is cast to WifiSpeedViewModel, so the resolver must return that type
+                // for the class reference built above.
+                return (WifiSpeedViewModel)ViewModelResolver.resolve(viewModelClass, store, extras, null, scope, null);
+            }
+            case 12: {
+                View view10 = ((SpeedTestFragment)this.target).inflater().inflate(2131492939, null, false);
+                int missingId = 2131296401;
+                lookup: {
+                    AppCompatButton appCompatButton7 = (AppCompatButton)ViewFinder.findView(view10, 2131296401);
+                    if(appCompatButton7 == null) {
+                        break lookup;
+                    }
+                    missingId = 2131296402;
+                    AppCompatButton appCompatButton8 = (AppCompatButton)ViewFinder.findView(view10, 2131296402);
+                    if(appCompatButton8 == null) {
+                        break lookup;
+                    }
+                    missingId = 2131296403;
+                    if(((AppCompatButton)ViewFinder.findView(view10, 2131296403)) == null) {
+                        break lookup;
+                    }
+                    missingId = 2131296433;
+                    if(((ConstraintLayout)ViewFinder.findView(view10, 2131296433)) == null) {
+                        break lookup;
+                    }
+                    missingId = 2131296435;
+                    ConstraintLayout constraintLayout7 = (ConstraintLayout)ViewFinder.findView(view10, 2131296435);
+                    if(constraintLayout7 == null) {
+                        break lookup;
+                    }
+                    missingId = 2131296603;
+                    if(((AppCompatImageView)ViewFinder.findView(view10, 2131296603)) == null) {
+                        break lookup;
+                    }
+                    missingId = 2131296631;
+                    if(((LinearLayout)ViewFinder.findView(view10, 2131296631)) == null) {
+                        break lookup;
+                    }
+                    missingId = 2131296632;
+                    if(((LinearLayoutCompat)ViewFinder.findView(view10, 2131296632)) == null) {
+                        break lookup;
+                    }
+                    missingId = 2131296643;
+                    if(((LinearLayoutCompat)ViewFinder.findView(view10, 2131296643)) == null) {
+                        break lookup;
+                    }
+                    missingId = 2131296644;
+                    if(((LinearLayoutCompat)ViewFinder.findView(view10, 2131296644)) == null) {
+                        break lookup;
+                    }
+                    missingId = 2131296839;
+                    PointerSpeedometer pointerSpeedometer = (PointerSpeedometer)ViewFinder.findView(view10, 2131296839);
+                    if(pointerSpeedometer == null) {
+                        break lookup;
+                    }
+                    missingId = 2131296938;
+                    TextView textView12 = (TextView)ViewFinder.findView(view10, 2131296938);
+                    if(textView12 == null) {
+                        break lookup;
+                    }
+                    missingId = 2131296952;
+                    if(((TextView)ViewFinder.findView(view10, 2131296952)) == null) {
+                        break lookup;
+                    }
+                    missingId = 2131296953;
+                    if(((TextView)ViewFinder.findView(view10, 2131296953)) == null) {
+                        break lookup;
+                    }
+                    missingId = 2131296954;
+                    TextView textView13 = (TextView)ViewFinder.findView(view10, 2131296954);
+                    if(textView13 == null) {
+                        break lookup;
+                    }
+                    missingId = 2131296960;
+                    if(((TextView)ViewFinder.findView(view10, 2131296960)) == null) {
+                        break lookup;
+                    }
+                    missingId = 2131296963;
+                    if(((TextView)ViewFinder.findView(view10, 2131296963)) == null) {
+                        break lookup;
+                    }
+                    missingId = 2131296966;
+                    TextView textView14 = (TextView)ViewFinder.findView(view10, 2131296966);
+                    if(textView14 == null) {
+                        break lookup;
+                    }
+                    // The root, two buttons, the inner layout, the speedometer and three text
+                    // views go into the binding. The other lookups are presence checks only.
+                    return new FragmentSpeedTestBinding(((ConstraintLayout)view10), appCompatButton7, appCompatButton8, constraintLayout7, pointerSpeedometer, textView12, textView13, textView14);
+                }
+                String resourceName = view10.getResources().getResourceName(missingId);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+            case 13: {
+                // Runs the CustomView branch of dispose() and returns the shared unit instance, so
+                // the producer never yields null.
+                dispose();
+                return UnitValue.INSTANCE;
+            }
+            case 14: {
+                // Returns the same stored object on every call and creates nothing.
+                StoredValue value = (StoredValue)this.target;
+                return value;
+            }
+            case 15: {
+                // Relies on the default branch of dispose(), which closes the DiScope held in
+                // target.
+                dispose();
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                // Builds a debug label from the list's string form. If that form is "[a, b]", the
+                // result is "| >> parameters [a, b] " with a trailing space. Any kind not listed
+                // above also lands here.
+                return "| >> parameters " + ((ParameterList)this.target) + ' ';
+            }
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package app.adapter;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanvatro.wifihotspot.model.ButtonData;
+
+import java.util.ArrayList;
+
+import app.databinding.ButtonItemBinding;
+import q0.F_2;
+import q0.e0_2;
+
+/**
+ * Single-choice button list. Its saved index lives in the "ButtonPrefs" preferences under the key
+ * passed in.
+ */
+public final class ButtonAdapter extends F_2 {
+    public final Context context;
+    public final ArrayList items;
+    public final String prefKey;
+    public final SharedPreferences prefs;
+    public int savedIndex;
+    public int selectedIndex;
+
+    public ButtonAdapter(Context context, ArrayList list, String str) {
+        D2.c_2.n(context, "context");
+        this.context = context;
+        this.items = list;
+        this.prefKey = str;
+        SharedPreferences sharedPreferences = context.getSharedPreferences("ButtonPrefs", 0);
+        D2.c_2.m(sharedPreferences, "getSharedPreferences(...)");
+        this.prefs = sharedPreferences;
+        // A key with no stored value yields 0, so the first item starts selected. Both indices
+        // start equal.
+        int index = sharedPreferences.getInt(str, 0);
+        this.savedIndex = index;
+        this.selectedIndex = index;
+    }
+
+    @Override // q0.F_2
+    public final int a() {
+        return this.items.size();
+    }
+
+    @Override // q0.F_2
+    public final void d(e0_2 viewHolder, int position) {
+        ButtonHolder holder = (ButtonHolder) viewHolder;
+        ButtonItemBinding buttonItemBinding = holder.binding;
+        buttonItemBinding.button.setText(((ButtonData) this.items.get(position)).getNameButton());
+        // Every bind sets the background explicitly, so a reused holder never keeps the highlight
+        // from another row.
+        buttonItemBinding.button.setBackgroundResource(position == this.selectedIndex ? 2131165346 : 2131165343);
+        // A fresh listener per bind captures the position being bound.
+        holder.a.setOnClickListener(new ClickHandler(holder, this, position));
+    }
+
+    @Override // q0.F_2
+    public final e0_2 e(RecyclerView parent) {
+        D2.c_2.n(parent, "parent");
+        View inflate = LayoutInflater.from(this.context).inflate(2131492906, parent, false);
+        if (inflate == null) {
+            throw new NullPointerException("rootView");
+        }
+        // The inflated root is itself the button, so it fills both view slots of the binding.
+        return new ButtonHolder(new ButtonItemBinding((AppCompatButton) inflate, (AppCompatButton) inflate, 0));
+    }
+
+    /**
+     * Clicks only move selectedIndex. Nothing is persisted until this runs, and apply() writes in
+     * the background.
+     */
+    public final void saveSelection() {
+        this.savedIndex = this.selectedIndex;
+        SharedPreferences.Editor editor = this.prefs.edit();
+        editor.putInt(this.prefKey, this.savedIndex);
+        editor.apply();
+    }
+}

@@ -1,0 +1,79 @@
+package app.adapter;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import app.databinding.ButtonItemBinding;
+import q0.G_2;
+
+/**
+ * One listener type serves two adapters. The constructor used fixes the mode, and onClick casts
+ * target and owner to the types that constructor stored, so the pair must always match the mode.
+ */
+public final class ClickHandler implements View.OnClickListener {
+    public final int mode;
+    public final Object target; // ButtonHolder (mode 0) or OptionAdapter (mode 1)
+    public final Object owner; // ButtonAdapter (mode 0) or ButtonItemBinding (mode 1)
+    public final int position;
+
+    public ClickHandler(OptionAdapter adapter, int pos, ButtonItemBinding binding) {
+        this.mode = 1;
+        this.target = adapter;
+        this.position = pos;
+        this.owner = binding;
+    }
+
+    public ClickHandler(ButtonHolder holder, ButtonAdapter adapter, int pos) {
+        this.mode = 0;
+        this.target = holder;
+        this.owner = adapter;
+        this.position = pos;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                ButtonHolder holder = (ButtonHolder) this.target;
+                ButtonAdapter adapter = (ButtonAdapter) this.owner;
+                int pos = this.position;
+                D2.c_2.n(holder, "\u0024holder");
+                D2.c_2.n(adapter, "this\u00240");
+                holder.binding.button.setBackgroundResource(2131165346);
+                // The old index is read before it is overwritten so that both the previous and the
+                // new position are passed to the adapter's observable.
+                int previous = adapter.selectedIndex;
+                adapter.selectedIndex = pos;
+                G_2 observable = adapter.a;
+                observable.c(previous);
+                observable.c(adapter.selectedIndex);
+                return;
+            default:
+                OptionAdapter optionAdapter = (OptionAdapter) this.target;
+                ButtonItemBinding buttonItemBinding = (ButtonItemBinding) this.owner;
+                int position = this.position;
+                D2.c_2.n(optionAdapter, "this\u00240");
+                D2.c_2.n(buttonItemBinding, "\u0024this_with");
+                // Clicking toggles the position. An already chosen position is removed and
+                // restyled as unchosen; otherwise it is added and restyled as chosen.
+                boolean contains = optionAdapter.selected.contains(Integer.valueOf(position));
+                Context context = optionAdapter.context;
+                AppCompatButton appCompatButton = buttonItemBinding.button;
+                if (contains) {
+                    optionAdapter.selected.remove(Integer.valueOf(position));
+                    appCompatButton.setTextColor(C.b_2.a(context, 2131034998));
+                    appCompatButton.setBackgroundResource(2131165344);
+                } else {
+                    optionAdapter.selected.add(Integer.valueOf(position));
+                    appCompatButton.setTextColor(C.b_2.a(context, 2131034208));
+                    appCompatButton.setBackgroundResource(2131165345);
+                }
+                // The listener gets true while at least one option stays chosen and false once the
+                // last one is removed.
+                optionAdapter.listener.invoke(Boolean.valueOf(!optionAdapter.selected.isEmpty()));
+                return;
+        }
+    }
+}

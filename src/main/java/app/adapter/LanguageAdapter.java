@@ -1,0 +1,98 @@
+package app.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanvatro.wifihotspot.model.ItemLanguage;
+
+import java.util.List;
+
+import app.databinding.LanguageItemBinding;
+import app.ui.LanguageStore;
+import q0.F_2;
+import q0.e0_2;
+
+/**
+ * Single-choice language list. The selected field decides which row shows the highlight and the
+ * selected icon.
+ */
+public final class LanguageAdapter extends F_2 {
+    public List items;
+    public LanguageStore store;
+    public ItemLanguage selected;
+
+    @Override // q0.F_2
+    public final int a() {
+        return this.items.size();
+    }
+
+    @Override // q0.F_2
+    public final void d(e0_2 viewHolder, int position) {
+        LanguageHolder holder = (LanguageHolder) viewHolder;
+        boolean noSelection = this.selected == null;
+
+        // Default to the first language when nothing has been chosen yet
+        if (noSelection) {
+            // With nothing chosen, the first item becomes selected on the first bind. Binding only
+            // happens when the count (items.size()) is above zero, so get(0) has an element.
+            List list = this.items;
+            ItemLanguage itemLanguage = (ItemLanguage) list.get(0);
+            this.selected = itemLanguage;
+        }
+        ItemLanguage item = (ItemLanguage) this.items.get(position);
+
+        LanguageItemBinding languageItemBinding = holder.binding;
+        languageItemBinding.flagImage.setImageResource(item.getFlag());
+        // Clipping to the outline makes the flag follow the shape of the view's background.
+        languageItemBinding.flagImage.setClipToOutline(true);
+        ((TextView) languageItemBinding.languageText).setText(item.getLocale());
+
+        ConstraintLayout constraintLayout = (ConstraintLayout) languageItemBinding.itemLayout;
+        // A new listener per bind carries this row's item, so a click selects exactly that
+        // language.
+        constraintLayout.setOnClickListener(new DialogClickListener(this, 0, item));
+
+        boolean isSelected = D2.c_2.a(this.selected, this.items.get(position));
+        AppCompatImageView appCompatImageView = languageItemBinding.selectedIcon;
+        // Both branches set the background and the icon, so a reused holder never keeps another
+        // row's state.
+        if (isSelected) {
+            constraintLayout.setBackgroundResource(2131165546);
+            appCompatImageView.setImageResource(2131165442);
+            return;
+        }
+        constraintLayout.setBackgroundResource(android.R.color.transparent);
+        appCompatImageView.setImageResource(2131165443);
+    }
+
+    @Override // q0.F_2
+    public final e0_2 e(RecyclerView parent) {
+        D2.c_2.n(parent, "parent");
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(2131492943, parent, false);
+        // missingId is moved forward before each lookup, so the exception names the first required
+        // view that was not found.
+        int missingId = 2131296436; // R.id.item_language
+        ConstraintLayout item_language = (ConstraintLayout) H2.a_2.q(inflate, 2131296436);
+        if (item_language != null) {
+            missingId = 2131296605; // R.id.iv_language_icon
+            AppCompatImageView icon = (AppCompatImageView) H2.a_2.q(inflate, 2131296605);
+            if (icon != null) {
+                missingId = 2131296612; // R.id.iv_selected_icon
+                AppCompatImageView iv_selected_icon = (AppCompatImageView) H2.a_2.q(inflate, 2131296612);
+                if (iv_selected_icon != null) {
+                    missingId = 2131296946; // R.id.tv_language_code
+                    TextView tv_language_code = (TextView) H2.a_2.q(inflate, 2131296946);
+                    if (tv_language_code != null) {
+                        return new LanguageHolder(new LanguageItemBinding((ConstraintLayout) inflate, item_language, icon, iv_selected_icon, tv_language_code, 1));
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+}

@@ -1,0 +1,64 @@
+package app.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.LinkedHashSet;
+
+import o4.l_2;
+
+import app.databinding.ButtonItemBinding;
+import q0.F_2;
+import q0.e0_2;
+
+/**
+ * Multi-choice list over OptionLabels. The selected set holds chosen positions in the order they
+ * were picked.
+ */
+public final class OptionAdapter extends F_2 {
+    public final Context context;
+    public final l_2 listener;
+    public final LinkedHashSet selected;
+
+    public OptionAdapter(Context context, b0.j_2 listener) {
+        super();
+        D2.c_2.n(context, "context");
+        this.context = context;
+        this.listener = listener;
+        this.selected = new LinkedHashSet();
+    }
+
+    @Override
+    public final int a() {
+        // The count is fixed by the static label list, not by any data passed to the adapter.
+        return OptionLabels.optionLabels.size();
+    }
+
+    @Override
+    public final void d(e0_2 viewHolder, int position) {
+        OptionHolder holder = (OptionHolder) viewHolder;
+        ButtonItemBinding buttonItemBinding = holder.binding;
+        TextView textView = buttonItemBinding.button;
+        // Each list entry is a string resource id, resolved with this adapter's context.
+        int labelRes = ((Number) OptionLabels.optionLabels.get(position)).intValue();
+        Context context = this.context;
+        textView.setText(context.getString(labelRes));
+        // The binding is captured so a click can restyle this row's button directly.
+        holder.a.setOnClickListener(new ClickHandler(this, position, buttonItemBinding));
+    }
+
+    @Override
+    public final e0_2 e(RecyclerView parent) {
+        D2.c_2.n(parent, "parent");
+        View inflate = LayoutInflater.from(this.context).inflate(2131492942, parent, false);
+        if (inflate == null) {
+            throw new NullPointerException("rootView");
+        }
+        return new OptionHolder(new ButtonItemBinding((AppCompatButton) inflate, (AppCompatButton) inflate, 1));
+    }
+}

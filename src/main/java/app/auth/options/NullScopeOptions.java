@@ -1,0 +1,29 @@
+package app.auth.options;
+
+import java.util.Arrays;
+
+/**
+ * Has no state, so equals is true for every NullScopeOptions instance.
+ */
+public final class NullScopeOptions implements A2.b_2 {
+    public static final NullScopeOptions INSTANCE = new NullScopeOptions();
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof NullScopeOptions)) {
+            return false;
+        }
+        NullScopeOptions nullScopeOptions = (NullScopeOptions) obj;
+        nullScopeOptions.getClass();
+        return D4.b_2.h(null, null) && D4.b_2.h(null, null) && D4.b_2.h(null, null) && D4.b_2.h(null, null) && D4.b_2.h(null, null);
+    }
+
+    @Override
+    public final int hashCode() {
+        // The hash is constant, which keeps it consistent with equals for all instances.
+        return Arrays.hashCode(new Object[]{Boolean.FALSE, Boolean.FALSE, null, Boolean.FALSE, Boolean.FALSE, null, null, null, null});
+    }
+}

@@ -1,0 +1,129 @@
+package app.hotspot.ui;
+
+import android.content.pm.PackageManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.hotspot.databinding.AboutBinding;
+
+import b0.C_2;
+
+/**
+ * Screen built by y, which sets binding; z sets it back to null. So binding can only be used
+ * between a y call and the next z call.
+ */
+public final class AboutFragment extends C_2 {
+    public static final int DEFAULT_RESULT_FLAG = 0;
+    public AboutBinding binding;
+
+    @Override
+    public final View y(LayoutInflater inflater, ViewGroup viewGroup) {
+        // attachToRoot is false, so the inflated tree is not added to viewGroup here; y returns it
+        // instead.
+        View inflate = inflater.inflate(2131492937, viewGroup, false);
+        // Each required view is looked up in turn; i keeps the id to report if one is missing.
+        int i = 2131296440;
+        // The checks stop at the first view that comes back null. They run in this order only so
+        // that i names that missing view in the exception at the end.
+        ConstraintLayout constraintLayout = (ConstraintLayout) H2.a_2.q(inflate, i);
+        if (constraintLayout != null) {
+            i = 2131296443;
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) H2.a_2.q(inflate, i);
+            if (constraintLayout2 != null) {
+                i = 2131296446;
+                ConstraintLayout constraintLayout3 = (ConstraintLayout) H2.a_2.q(inflate, i);
+                if (constraintLayout3 != null) {
+                    i = 2131296449;
+                    ConstraintLayout constraintLayout4 = (ConstraintLayout) H2.a_2.q(inflate, i);
+                    if (constraintLayout4 != null) {
+                        i = 2131296450;
+                        ConstraintLayout constraintLayout5 = (ConstraintLayout) H2.a_2.q(inflate, i);
+                        if (constraintLayout5 != null) {
+                            i = 2131296452;
+                            ConstraintLayout constraintLayout6 = (ConstraintLayout) H2.a_2.q(inflate, i);
+                            if (constraintLayout6 != null) {
+                                i = 2131296604;
+                                // The image views, the LinearLayoutCompat and the first two
+                                // TextViews are only checked for presence. They are not stored in
+                                // AboutBinding.
+                                if (((AppCompatImageView) H2.a_2.q(inflate, i)) != null) {
+                                    i = 2131296606;
+                                    if (((AppCompatImageView) H2.a_2.q(inflate, i)) != null) {
+                                        i = 2131296608;
+                                        if (((AppCompatImageView) H2.a_2.q(inflate, i)) != null) {
+                                            i = 2131296611;
+                                            if (((AppCompatImageView) H2.a_2.q(inflate, i)) != null) {
+                                                i = 2131296613;
+                                                if (((AppCompatImageView) H2.a_2.q(inflate, i)) != null) {
+                                                    i = 2131296614;
+                                                    if (((AppCompatImageView) H2.a_2.q(inflate, i)) != null) {
+                                                        i = 2131296630;
+                                                        if (((LinearLayoutCompat) H2.a_2.q(inflate, i)) != null) {
+                                                            i = 2131296963;
+                                                            if (((TextView) H2.a_2.q(inflate, i)) != null) {
+                                                                i = 2131296967;
+                                                                if (((TextView) H2.a_2.q(inflate, i)) != null) {
+                                                                    i = 2131296968;
+                                                                    TextView textView = (TextView) H2.a_2.q(inflate, i);
+                                                                    if (textView != null) {
+                                                                        // Casts the inflated root to ConstraintLayout, so a
+                                                                        // layout with any other root type throws
+                                                                        // ClassCastException here.
+                                                                        AboutBinding aboutBinding = new AboutBinding((ConstraintLayout) inflate, constraintLayout, constraintLayout2, constraintLayout3, constraintLayout4, constraintLayout5, constraintLayout6, textView);
+                                                                        this.binding = aboutBinding;
+                                                                        // Flags 0 asks for basic package info only. If the
+                                                                        // package name is not found, the stack trace is
+                                                                        // printed and textView keeps the text it got from
+                                                                        // the layout.
+                                                                        try {
+                                                                            textView.setText(M().getPackageManager().getPackageInfo(M().getPackageName(), 0).versionName);
+                                                                        } catch (PackageManager.NameNotFoundException e) {
+                                                                            e.printStackTrace();
+                                                                        }
+                                                                        // Each button gets its own second argument from 0 to
+                                                                        // 5, and these numbers do not follow the button
+                                                                        // names (secondButton gets 0, firstButton gets 1).
+                                                                        // When reordering, keep each button with its number.
+                                                                        aboutBinding.secondButton.setOnClickListener(new AboutClickListener(this, 0));
+                                                                        aboutBinding.firstButton.setOnClickListener(new AboutClickListener(this, 1));
+                                                                        aboutBinding.fifthButton.setOnClickListener(new AboutClickListener(this, 2));
+                                                                        aboutBinding.sixthButton.setOnClickListener(new AboutClickListener(this, 3));
+                                                                        aboutBinding.fourthButton.setOnClickListener(new AboutClickListener(this, 4));
+                                                                        aboutBinding.thirdButton.setOnClickListener(new AboutClickListener(this, 5));
+                                                                        AboutBinding aboutBinding2 = this.binding;
+                                                                        ConstraintLayout constraintLayout7 = aboutBinding2.root;
+                                                                        return constraintLayout7;
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. i then holds that view's id, which
+        // getResourceName turns into a readable name for the message.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void z() {
+        this.Y = true;
+        // From here until y runs again, binding is null.
+        this.binding = null;
+    }
+}

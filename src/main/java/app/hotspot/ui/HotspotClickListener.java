@@ -1,0 +1,58 @@
+package app.hotspot.ui;
+
+import android.content.Intent;
+import android.os.Build;
+import android.provider.Settings;
+import android.view.View;
+
+import com.lanvatro.wifihotspot.ui.activity.PermissionActivity;
+
+import common.AppUtils;
+import compat.CompatActivity;
+import permission.PermissionRequester;
+
+/**
+ * Click handler chosen by id. Id 0 starts the hotspot service after permission checks. Any other
+ * id hands off to TetherSettingsCallback.
+ */
+public final class HotspotClickListener implements View.OnClickListener {
+    public final int id;
+    public final HotspotFragment target;
+
+    public HotspotClickListener(HotspotFragment hotspotFragment, int i) {
+        this.id = i;
+        this.target = hotspotFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View it) {
+        switch (this.id) {
+            case 0: {
+                HotspotFragment fragment = this.target;
+                int i = HotspotFragment.initialState;
+                // Without system-settings write access, the permission screen opens and this click
+                // ends there. The service is not restarted.
+                if (!Settings.System.canWrite(fragment.getContext())) {
+                    Intent intent = new Intent(fragment.getContext(), PermissionActivity.class);
+                    fragment.permissionLauncher.launch(intent);
+                    return;
+                }
+                if (Build.VERSION.SDK_INT >= 33) {
+                    // Notification permission exists only from API 33. The request is not awaited,
+                    // so restartService runs whether or not it is granted.
+                    if (AppUtils.checkSelfPermission(fragment.requireContext(), "android.permission.POST_NOTIFICATIONS") != 0 && Build.VERSION.SDK_INT >= 33) {
+                        PermissionRequester.requestPermissions((CompatActivity) fragment.requireContext(), new String[]{"android.permission.POST_NOTIFICATIONS"}, 100);
+                    }
+                }
+                fragment.restartService();
+                return;
+            }
+            default: {
+                HotspotFragment fragment2 = this.target;
+                int i2 = HotspotFragment.initialState;
+                com.bumptech.glide.d_2.k(fragment2.requireActivity(), new TetherSettingsCallback(fragment2, 0));
+                return;
+            }
+        }
+    }
+}

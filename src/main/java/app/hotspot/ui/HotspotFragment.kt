@@ -1,0 +1,215 @@
+package app.hotspot.ui
+
+import android.annotation.SuppressLint
+import android.app.ActivityManager
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.ServiceConnection
+import android.os.Bundle
+import android.os.IBinder
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import com.lanvatro.wifihotspot.R
+import com.lanvatro.wifihotspot.service.TimerService
+import databinding.HotspotBinding
+import monitor.HotspotStateMonitor
+import viewmodel.HotspotViewModel
+
+class HotspotFragment : Fragment() {
+
+    private val binding by lazy { HotspotBinding.inflate(layoutInflater) }
+    private val viewModel: HotspotViewModel by lazy { ViewModelProvider(this)[HotspotViewModel::class.java] }
+    private var timerService: TimerService? = null
+    private var serviceConnection: ServiceConnection? = null
+    private var wasRunning: Boolean? = null
+
+    /**
+     * Ignores the permission result while the monitor is ENABLING or DISABLING, and only calls
+     * enable once every requested permission has been granted.
+     */
+    private val permissionLauncher = registerForActivityResult(RequestMultiplePermissions()) { result ->
+        when (HotspotStateMonitor.state) {
+            HotspotStateMonitor.State.ENABLING,
+            HotspotStateMonitor.State.DISABLING -> return@registerForActivityResult
+            HotspotStateMonitor.State.ENABLED,
+            HotspotStateMonitor.State.DISABLED -> {
+            }
+        }
+
+        if (result.all { it.value }) {
+            HotspotStateMonitor.enable(requireContext(), true, { requireActivity().startTetherSettings() }, this::updateState)
+        }
+    }
+
+    private val wifiStateListener = this::updateState
+
+    override fun onStart() {
+        super.onStart()
+        val state = HotspotStateMonitor.isEnabled(requireContext())
+        viewModel.setRunning(state)
+
+        // The hotspot state receiver is registered only while at least one listener is attached
+        val context = requireContext()
+        // Locks on the monitor so the empty check, receiver registration and listener add happen
+        // as one step across fragments. The receiver is registered only for the first listener.
+        synchronized(HotspotStateMonitor) {
+            val listeners = HotspotStateMonitor.listeners
+            if (listeners.isEmpty()) {
+                Log.d("register", "register")
+                context.registerReceiver(HotspotStateMonitor.receiver, IntentFilter("android.net.wifi.WIFI_AP_STATE_CHANGED"))
+            }
+            listeners.add(wifiStateListener)
+        }
+        toggleService(state)
+
+        // wasRunning is set true when the timer shows "0s". If the hotspot is off on return, it is
+        // turned back on.
+        if (state==false && wasRunning==true){
+
+            HotspotStateMonitor.enable(requireContext(), true, { requireActivity().startTetherSettings() }, this::updateState)
+        }
+    }
+    override fun onStop() {
+        super.onStop()
+        val context = requireContext()
+        // The listener is removed before the empty check, so only the last one to leave
+        // unregisters the shared receiver.
+        synchronized(HotspotStateMonitor) {
+            val listeners = HotspotStateMonitor.listeners
+            listeners.remove(wifiStateListener)
+            if (listeners.isEmpty()) {
+                context.unregisterReceiver(HotspotStateMonitor.receiver)
+            }
+        }
+    }
+    override fun onDestroy() {
+        super.onDestroy()
+        // Failures are swallowed, such as a connection that was never set or is no longer bound.
+        runCatching {
+            requireContext().unbindService(serviceConnection as ServiceConnection)
+        }
+    }
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        serviceConnection = object : ServiceConnection {
+            override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
+                Debug.d("Connected to the service")
+                val serviceBinder = binder as TimerService.Companion.MyBinder
+                timerService = serviceBinder.getService()
+            }
+
+            override fun onServiceDisconnected(name: ComponentName?) {
+                Debug.d("Disconnected from the service")
+            }
+        }
+    }
+
+    /**
+     * Binds in both cases. When toggle is false, it stops the timer and unbinds right after
+     * binding.
+     */
+    private fun toggleService(toggle: Boolean) {
+        val serviceIntent = Intent(requireContext(), TimerService::class.java)
+
+        if (toggle) {
+            val manager = requireContext().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+
+            // Matches on class name so "START" is not sent again to a TimerService that is already
+            // running.
+            val isServiceRunning = manager.getRunningServices(Integer.MAX_VALUE).any {
+                TimerService::class.java.name == it.service.className
+            }
+            if (!isServiceRunning){
+                serviceIntent.action = "START"
+                requireContext().startService(serviceIntent)
+            }
+        }
+
+        // Requires onViewCreated to have run first; before that serviceConnection is null and the
+        // cast throws.
+        requireContext().bindService(serviceIntent, serviceConnection as ServiceConnection, Context.BIND_AUTO_CREATE)
+
+        if (!toggle) {
+
+            timerService?.onDestroy()
+            requireContext().unbindService(serviceConnection as ServiceConnection)
+        }
+
+    }
+
+    /**
+     * The broadcast's state value is not used; the current state is queried from the monitor
+     * instead.
+     */
+    private fun updateState(state: Int) {
+        val value = HotspotStateMonitor.isEnabled(requireContext())
+        viewModel.setRunning(value)
+        toggleService(value)
+    }
+
+    private fun restartService(){
+        // wasRunning true means the timer reached zero. That path stops the timer and disables the
+        // hotspot; otherwise it enables it.
+        if (wasRunning==true){
+            timerService?.onDestroy()
+            com.bumptech.glide.d_2.k(requireActivity()) {
+                HotspotStateMonitor.enable(requireContext(),false, {}, {})
+            }
+        }else{
+            HotspotStateMonitor.enable(requireContext(),true, { requireActivity().startTetherSettings() }, this::updateState)
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+
+        viewModel.statusLiveData.observe(viewLifecycleOwner, {
+            binding.Time.text = it.toString()
+            if (HotspotStateMonitor.isEnabled(requireContext())==true){
+                binding.toggleButton.text = "Turn of HotSpot"
+                binding.restartButton.isEnabled = false
+            }
+            // "0s" marks an expired timer: running is cleared and wasRunning is set so onStart can
+            // turn the hotspot back on.
+            if (binding.Time.text=="0s"){
+                Debug.toast(getString(R.string.start_test))
+                viewModel.setRunning(false)
+                wasRunning = true
+            }else if (HotspotStateMonitor.isEnabled(requireContext())==false){
+                wasRunning = null
+                binding.toggleButton.text = "Turn on HotSpot"
+                binding.restartButton.isEnabled = true
+                val state = HotspotStateMonitor.isEnabled(requireContext())
+                toggleService(state)
+                Debug.toast(getString(R.string.timer_done))
+            }
+        })
+
+        binding.toggleButton.setOnClickListener {
+            binding.restartButton.isEnabled = false
+            // Ends with enable(...) in both branches, so the monitor decides the final state.
+            if (HotspotStateMonitor.isEnabled(requireContext())){
+                binding.toggleButton.isEnabled = false
+                viewModel.setRunning(true)
+                binding.restartButton.isEnabled = true
+            }else{
+                wasRunning = null
+                viewModel.setRunning(false)
+            }
+            HotspotStateMonitor.enable(requireContext(), true, { requireActivity().startTetherSettings() }, this::updateState)
+        }
+
+        binding.restartButton.setOnClickListener {
+                restartService()
+        }
+
+        return binding.root
+
+    }
+}

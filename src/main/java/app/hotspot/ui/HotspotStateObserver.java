@@ -1,0 +1,105 @@
+package app.hotspot.ui;
+
+import android.animation.ObjectAnimator;
+import android.util.Log;
+import android.view.animation.LinearInterpolator;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import callbacks.OneArgFunction;
+import common.AppUtils;
+import core.UnitValue;
+import runtime.LambdaBase;
+
+/**
+ * One-arg function chosen by id. Ids 0 and 1 show the off and on failure toasts, and 2 applies
+ * on/off state to the view. Id 3 shows elapsed seconds, and any other id shows a formatted long in
+ * infoText.
+ */
+public final class HotspotStateObserver extends LambdaBase implements OneArgFunction {
+    public final int id;
+    public final HotspotFragment target;
+
+    public HotspotStateObserver(HotspotFragment hotspotFragment, int i) {
+        super(1);
+        this.id = i;
+        this.target = hotspotFragment;
+    }
+
+    @Override // callbacks.OneArgFunction
+    public final Object invoke(Object obj) {
+        UnitValue unit = UnitValue.INSTANCE;
+        int i = this.id;
+        HotspotFragment fragment = this.target;
+        switch (i) {
+            case 0:
+                invoke((String) obj);
+                return unit;
+            case 1:
+                invoke((String) obj);
+                return unit;
+            case 2: {
+                Boolean on = (Boolean) obj;
+                // A null state is ignored and the view stays as it was.
+                if (on != null) {
+                    boolean isOn = on.booleanValue();
+                    fragment.wasRunning = on;
+                    Log.d("HotspotFragment", "Hotspot state changed: " + on);
+                    fragment.getBinding().statusLayout.setVisibility(isOn ? 0 : 8);
+                    if (isOn) {
+                        fragment.getBinding().powerIcon.setImageResource(2131165461);
+                        // Repeat count -1 makes the animation run indefinitely, one full turn
+                        // every 1500 ms.
+                        ObjectAnimator ofFloat = ObjectAnimator.ofFloat(fragment.getBinding().powerIcon, "rotation", 0f, 360f);
+                        ofFloat.setDuration(1500L);
+                        ofFloat.setRepeatCount(-1);
+                        ofFloat.setInterpolator(new LinearInterpolator());
+                        ofFloat.start();
+                    } else {
+                        fragment.getBinding().powerIcon.setImageResource(2131165407);
+                    }
+                    fragment.getBinding().statusText.setText(fragment.getString(isOn ? 2131886438 : 2131886439));
+                }
+                return unit;
+            }
+            case 3: {
+                // A null value would throw on unboxing below.
+                Integer seconds = (Integer) obj;
+                int i2 = HotspotFragment.initialState;
+                TextView textView = fragment.getBinding().timeText;
+                // Example: 3725 gives 1 h 2 min 5 s, shown as "01:02:05". 125 gives "02:05". Hours
+                // above 99 simply widen the field.
+                long total = seconds.intValue();
+                long hours = total / 3600;
+                long minutes = (total % 3600) / 60;
+                long remainingSeconds = total % 60;
+                String time = hours > 0
+                        ? String.format("%02d:%02d:%02d", hours, minutes, remainingSeconds)
+                        : String.format("%02d:%02d", minutes, remainingSeconds);
+                textView.setText(time);
+                return unit;
+            }
+            default: {
+                Long millis = (Long) obj;
+                int i3 = HotspotFragment.initialState;
+                TextView textView2 = fragment.getBinding().infoText;
+                textView2.setText(AppUtils.formatLong(millis.longValue()));
+                return unit;
+            }
+        }
+    }
+
+    /**
+     * The error text passed in is ignored. Only id 0 versus any other id picks the message.
+     */
+    public final void invoke(String it) {
+        switch (this.id) {
+            case 0:
+                Toast.makeText(this.target.requireContext(), "Failed to turn off hotspot", 0).show();
+                return;
+            default:
+                Toast.makeText(this.target.requireContext(), "Failed to turn on hotspot", 0).show();
+                return;
+        }
+    }
+}

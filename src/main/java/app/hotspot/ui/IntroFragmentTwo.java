@@ -1,0 +1,38 @@
+package app.hotspot.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.S_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import base.BaseFragment;
+import binding.IntroBinding;
+import binding.IntroPageTwoBinding;
+import core.LazyValue;
+
+import com.lanvatro.wifihotspot.ui.activity.IntroActivity;
+
+/**
+ * Second intro page. Its next button pages the ViewPager2 owned by IntroActivity's binding.
+ */
+public final class IntroFragmentTwo extends BaseFragment {
+    public static final int pageIndex = 0;
+    public final LazyValue binding = new LazyValue(new S_2(9, this));
+
+    @Override // base.BaseFragment
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        // The cast requires the host to be IntroActivity; any other host throws
+        // ClassCastException.
+        IntroActivity introActivity = (IntroActivity) requireActivity();
+        ViewPager2 vp2 = ((IntroBinding) introActivity.binding.getValue()).viewPager;
+        LazyValue lazyBinding = this.binding;
+        ((IntroPageTwoBinding) lazyBinding.getValue()).nextButton.setOnClickListener(new PageNextClickListener(vp2, 1));
+        // Same lazily built binding as above, so the returned root contains the button that got
+        // the listener.
+        ConstraintLayout constraintLayout = ((IntroPageTwoBinding) lazyBinding.getValue()).root;
+        return constraintLayout;
+    }
+}

@@ -1,0 +1,122 @@
+package app.hotspot.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.a0_2;
+
+import activity.HostActivity;
+import binding.HotspotBinding;
+import callbacks.NoArgFunction;
+import core.UnitValue;
+import extras.CreationData;
+import factory.ProviderFactory;
+import model.HotspotViewModel;
+import runtime.ClassRefs;
+import runtime.LambdaBase;
+import support.ExtrasSupport;
+import viewmodel.ViewModelResolver;
+import viewutil.ViewFinder;
+
+/**
+ * No-arg function chosen by id. Id 0 builds the HotspotBinding and id 1 resolves the view model.
+ * Id 2 sets wasRunning to false and any other id sets it to true; both return UnitValue.
+ */
+public final class IntroLazyInit extends LambdaBase implements NoArgFunction {
+    public final int id;
+    public final HotspotFragment target;
+
+    public IntroLazyInit(HotspotFragment hotspotFragment, int i) {
+        super(0);
+        this.id = i;
+        this.target = hotspotFragment;
+    }
+
+    @Override // callbacks.NoArgFunction
+    public final Object invoke() {
+        UnitValue unit = UnitValue.INSTANCE;
+        int i = this.id;
+        HotspotFragment fragment = this.target;
+        switch (i) {
+            case 0: {
+                // Inflated with no parent and not attached, so the inflated view itself becomes
+                // the binding root. The root must be a ConstraintLayout or the cast below throws.
+                View inflate = fragment.getLayoutInflater().inflate(2131492933, null, false);
+
+                // i2 always holds the id being looked up, so on a null result the exception names
+                // the exact missing view. Some views are only checked for presence and are not
+                // stored in the binding.
+                int i2 = 2131296442;
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(inflate, i2);
+                if (constraintLayout != null) {
+                    i2 = 2131296456;
+                    if (((ConstraintLayout) ViewFinder.findChildViewById(inflate, i2)) != null) {
+                        i2 = 2131296599;
+                        if (((AppCompatImageView) ViewFinder.findChildViewById(inflate, i2)) != null) {
+                            i2 = 2131296601;
+                            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(inflate, i2);
+                            if (appCompatImageView != null) {
+                                i2 = 2131296603;
+                                if (((AppCompatImageView) ViewFinder.findChildViewById(inflate, i2)) != null) {
+                                    i2 = 2131296642;
+                                    LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewFinder.findChildViewById(inflate, i2);
+                                    if (linearLayoutCompat != null) {
+                                        i2 = 2131296643;
+                                        if (((LinearLayoutCompat) ViewFinder.findChildViewById(inflate, i2)) != null) {
+                                            i2 = 2131296644;
+                                            if (((LinearLayoutCompat) ViewFinder.findChildViewById(inflate, i2)) != null) {
+                                                i2 = 2131296933;
+                                                TextView textView = (TextView) ViewFinder.findChildViewById(inflate, i2);
+                                                if (textView != null) {
+                                                    i2 = 2131296942;
+                                                    if (((TextView) ViewFinder.findChildViewById(inflate, i2)) != null) {
+                                                        i2 = 2131296961;
+                                                        TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, i2);
+                                                        if (textView2 != null) {
+                                                            i2 = 2131296963;
+                                                            if (((TextView) ViewFinder.findChildViewById(inflate, i2)) != null) {
+                                                                i2 = 2131296965;
+                                                                TextView textView3 = (TextView) ViewFinder.findChildViewById(inflate, i2);
+                                                                if (textView3 != null) {
+                                                                    return new HotspotBinding((ConstraintLayout) inflate, constraintLayout, appCompatImageView, linearLayoutCompat, textView, textView2, textView3);
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                // Reached only when a required child is missing. It fails fast instead of
+                // returning a partial binding.
+                String resourceName = inflate.getResources().getResourceName(i2);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+            case 1: {
+                // Resolved against the host activity's ViewModelStore, so the HotspotViewModel is
+                // scoped to the activity rather than this fragment.
+                HostActivity activity = fragment.requireActivity();
+                a0_2 store = activity.getViewModelStore();
+                ProviderFactory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
+                CreationData defaultCreationExtras = ExtrasSupport.defaultExtrasOf(activity);
+                return (HotspotViewModel) ViewModelResolver.resolve(ClassRefs.of(HotspotViewModel.class), store, defaultViewModelProviderFactory, null, defaultCreationExtras, null);
+            }
+            case 2:
+                // Id 2 is passed as the success callback when turning the hotspot off in
+                // TetherSettingsCallback.
+                fragment.wasRunning = Boolean.FALSE;
+                return unit;
+            default:
+                fragment.wasRunning = Boolean.TRUE;
+                return unit;
+        }
+    }
+}

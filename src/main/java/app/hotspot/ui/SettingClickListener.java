@@ -1,0 +1,186 @@
+package app.hotspot.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.view.View;
+import android.view.Window;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import binding.RatingDialogBinding;
+import compat.AlertParams;
+import compat.AppAlertDialog;
+import controller.BarsController;
+import decor.DecorViewWrapper;
+import insets.BarsControllerApi26;
+import insets.BarsControllerApi30;
+import insets.BarsControllerLegacy;
+import viewutil.ViewFinder;
+
+import com.lanvatro.wifihotspot.ratingbar.ScaleRatingBar;
+import com.lanvatro.wifihotspot.ui.activity.FeedbackActivity;
+import com.lanvatro.wifihotspot.ui.activity.HotspotSetupActivity;
+import com.lanvatro.wifihotspot.ui.activity.LanguageActivity;
+import com.google.android.gms.internal.ads.bu;
+
+/**
+ * Click handler for AboutFragment rows, chosen by id. 0 opens setup, 1 feedback, 2 the rating
+ * dialog, 3 the share chooser. 4 opens the privacy policy in a browser and any other id opens the
+ * language screen.
+ */
+public final class SettingClickListener implements View.OnClickListener {
+    public final int id;
+    public final AboutFragment target;
+
+    public SettingClickListener(AboutFragment aboutFragment, int i) {
+        this.id = i;
+        this.target = aboutFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View it) {
+        switch (this.id) {
+            case 0: {
+                int i = AboutFragment.initialState;
+                AboutFragment target = this.target;
+                Context context = target.requireContext();
+                target.startActivity(new Intent(context, HotspotSetupActivity.class));
+                return;
+            }
+            case 1: {
+                int i2 = AboutFragment.initialState;
+                AboutFragment target2 = this.target;
+                Context context = target2.requireContext();
+                target2.startActivity(new Intent(context, FeedbackActivity.class));
+                return;
+            }
+            case 2: {
+                int i3 = AboutFragment.initialState;
+                AboutFragment target3 = this.target;
+                // Inflated without a parent. The root is later cast to ConstraintLayout and used
+                // as the dialog's custom view, so the layout root must be a ConstraintLayout.
+                View dialogView = target3.getLayoutInflater().inflate(2131492929, null, false);
+
+                // i4 always holds the id being looked up, so the exception below names the missing
+                // view. Two views are only checked for presence and are not kept in the binding.
+                int i4 = 2131296601;
+                if (((AppCompatImageView) ViewFinder.findChildViewById(dialogView, i4)) != null) {
+                    i4 = 2131296602;
+                    AppCompatImageView icClose = (AppCompatImageView) ViewFinder.findChildViewById(dialogView, i4);
+                    if (icClose != null) {
+                        i4 = 2131296640;
+                        if (((LinearLayoutCompat) ViewFinder.findChildViewById(dialogView, i4)) != null) {
+                            i4 = 2131296828;
+                            ScaleRatingBar rattingBar = (ScaleRatingBar) ViewFinder.findChildViewById(dialogView, i4);
+                            if (rattingBar != null) {
+                                i4 = 2131296923;
+                                TextView tvSend = (TextView) ViewFinder.findChildViewById(dialogView, i4);
+                                if (tvSend != null) {
+                                    i4 = 2131296930;
+                                    TextView tvToAppstore = (TextView) ViewFinder.findChildViewById(dialogView, i4);
+                                    if (tvToAppstore != null) {
+                                        ConstraintLayout root = (ConstraintLayout) dialogView;
+                                        RatingDialogBinding binding = new RatingDialogBinding(root, icClose, rattingBar, tvSend, tvToAppstore);
+
+                                        // The inflated root is set as the builder's view before
+                                        // the dialog is built, so it becomes the dialog content.
+                                        Context ctxt = target3.requireContext();
+                                        bu builder = new bu(ctxt);
+                                        ((AlertParams) builder.y).view = root;
+                                        AppAlertDialog alertDialog = builder.l();
+
+                                        // getWindow may return null. The bar handling and the
+                                        // transparent background are then skipped, but the dialog
+                                        // still shows.
+                                        Window window = alertDialog.getWindow();
+                                        if (window != null) {
+                                            ViewFinder.setDecorFitsSystemWindows(window, true);
+                                            View decorView = window.getDecorView();
+                                            DecorViewWrapper decorWrapper = new DecorViewWrapper(decorView);
+                                            BarsController controller;
+                                            // Controller chosen by API level: 30 and up, 26 to 29,
+                                            // and below 26. The API 30 controller also needs the
+                                            // window assigned after construction. The same
+                                            // sequence reruns on the activity window in
+                                            // DialogDismissListener.
+                                            if (Build.VERSION.SDK_INT >= 30) {
+                                                BarsControllerApi30 api30Controller = new BarsControllerApi30(window.getInsetsController(), decorWrapper);
+                                                controller = api30Controller;
+                                                api30Controller.window = window;
+                                            } else if (Build.VERSION.SDK_INT >= 26) {
+                                                controller = new BarsControllerApi26(window, decorWrapper);
+                                            } else {
+                                                controller = new BarsControllerLegacy(window, decorWrapper);
+                                            }
+
+                                            controller.release();
+                                            controller.onPause();
+                                        }
+                                        Window window2 = alertDialog.getWindow();
+                                        if (window2 != null) {
+                                            // Transparent window background, so only the layout's
+                                            // own background is drawn instead of the default
+                                            // dialog frame.
+                                            window2.setBackgroundDrawableResource(android.R.color.transparent);
+                                        }
+                                        alertDialog.show();
+                                        // Touches outside do not dismiss the dialog. The three
+                                        // listeners below each end with a dismiss.
+                                        alertDialog.setCanceledOnTouchOutside(false);
+                                        // The close icon (id 0) and the store text (id 1) both
+                                        // only dismiss and reapply bar settings to the activity
+                                        // window. Only the send button routes by rating.
+                                        icClose.setOnClickListener(new DialogDismissListener(alertDialog, target3, 0));
+                                        tvToAppstore.setOnClickListener(new DialogDismissListener(alertDialog, target3, 1));
+                                        tvSend.setOnClickListener(new RatingSubmitListener(binding, target3, alertDialog));
+                                        return;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                // Reached only when a required child view is missing from the inflated layout.
+                throw new NullPointerException("Missing required view with ID: ".concat(dialogView.getResources().getResourceName(i4)));
+            }
+            case 3: {
+                int i5 = AboutFragment.initialState;
+                AboutFragment target4 = this.target;
+                Intent shareIntent = new Intent("android.intent.action.SEND");
+                shareIntent.setType("text/plain");
+                shareIntent.putExtra("android.intent.extra.SUBJECT", target4.getString(2131886108));
+                // The link is built from the running package name, so it always matches the
+                // installed application id.
+                String shareBody = target4.getString(2131886376) + "\nhttps://play.google.com/store/apps/details?id=" + target4.requireContext().getPackageName();
+                shareIntent.putExtra("android.intent.extra.TEXT", shareBody);
+                // A chooser so the user picks the target app each time.
+                target4.startActivity(Intent.createChooser(shareIntent, target4.getString(2131886108)));
+                return;
+            }
+            case 4: {
+                int i6 = AboutFragment.initialState;
+                AboutFragment target6 = this.target;
+                Context ctx = target6.requireContext();
+                ctx.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://privacy-policy.example/")));
+                return;
+            }
+            default: {
+                int i7 = AboutFragment.initialState;
+                AboutFragment target5 = this.target;
+                Context context = target5.requireContext();
+
+                Intent intent = new Intent(context, LanguageActivity.class);
+                // Both the extra key and value are read by LanguageActivity, so they must match
+                // what it expects.
+                intent.putExtra("info_transfer", "SettingFragment");
+                target5.startActivity(intent);
+                return;
+            }
+        }
+    }
+}

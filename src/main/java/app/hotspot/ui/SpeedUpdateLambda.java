@@ -1,0 +1,45 @@
+package app.hotspot.ui;
+
+/**
+ * The two kinds differ only in the four colour resource ids passed after the speedometer moves.
+ */
+public final class SpeedUpdateLambda extends p4.j_2 implements o4.a_2 {
+    public final int kind;
+    public final SpeedTestFragment owner;
+    public final double speed;
+
+    public SpeedUpdateLambda(SpeedTestFragment speedTestFragment, double d, int i) {
+        super(0);
+        this.kind = i;
+        this.owner = speedTestFragment;
+        this.speed = d;
+    }
+
+    public final void applyProgress() {
+        SpeedTestFragment this$0 = this.owner;
+        double d = this.speed;
+        switch (this.kind) {
+            case 0: {
+                int unused = SpeedTestFragment.DEFAULT_RESULT_FLAG;
+                // speed is narrowed from double to float, so digits beyond float precision are
+                // lost. For example, 12.3456789012 becomes about 12.345679.
+                this$0.getBinding().speedometer.l((float) d, 500L);
+                SpeedTestFragment.applySpeedometerColors(this$0, 2131034233, 2131034236, 2131034234, 2131034237);
+                return;
+            }
+            default: {
+                int unused = SpeedTestFragment.DEFAULT_RESULT_FLAG;
+                this$0.getBinding().speedometer.l((float) d, 500L);
+                SpeedTestFragment.applySpeedometerColors(this$0, 2131034240, 2131034243, 2131034241, 2131034244);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final Object b() {
+        f4.j_2 unit = f4.j_2.a;
+        applyProgress();
+        return unit;
+    }
+}

@@ -1,0 +1,65 @@
+package app.hotspot.ui;
+
+import com.lanvatro.wifihotspot.model.WifiInfoData;
+
+import app.hotspot.databinding.SpeedTestBinding;
+import X1.e_2;
+
+/**
+ * Two callbacks share this class, chosen by kind. Kind 0 copies a WifiInfoData into the text
+ * fields. Any other kind moves the speedometer to a percentage given as an Integer.
+ */
+public final class WifiInfoUpdateLambda extends p4.j_2 implements o4.l_2 {
+    public final int kind;
+    public final WifiSpeedFragment owner;
+
+    public WifiInfoUpdateLambda(WifiSpeedFragment wifiSpeedFragment, int i) {
+        super(1);
+        this.kind = i;
+        this.owner = wifiSpeedFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        f4.j_2 unit = f4.j_2.a;
+        WifiSpeedFragment this$0 = this.owner;
+        switch (this.kind) {
+            case 0: {
+                WifiInfoData it = (WifiInfoData) obj;
+                // Reads binding at call time and has no null check. It expects y to have run and A
+                // not yet to have cleared the field.
+                SpeedTestBinding binding = this$0.binding;
+                binding.ssidText.setText(it.getSsid());
+                binding.bssidText.setText(it.getBssid());
+                binding.securityText.setText(it.getSecurity());
+                binding.frequencyText.setText(it.getFrequency());
+                binding.bandwidthText.setText(it.getBandwidth());
+                binding.distanceText.setText(it.getDistanceEstimate());
+                binding.standardText.setText(it.getStandard());
+                return unit;
+            }
+            default: {
+                Integer it2 = (Integer) obj;
+                SpeedTestBinding binding = this$0.binding;
+                e_2 speedometer = binding.speedometer;
+                int value = it2.intValue();
+                int unused = e_2.q0;
+                float percent = value;
+                // Map a 0..100 percentage onto the gauge range, clamping values outside it.
+                float target;
+                if (percent > 100.0f) {
+                    target = speedometer.getMaxSpeed();
+                } else if (percent < 0.0f) {
+                    target = speedometer.getMinSpeed();
+                } else {
+                    // Example: with min 0, max 200 and percent 40, offset = 200 * 40 * 0.01 = 80,
+                    // so target = 80.
+                    float offset = (speedometer.getMaxSpeed() - speedometer.getMinSpeed()) * percent * 0.01f;
+                    target = speedometer.getMinSpeed() + offset;
+                }
+                speedometer.l(target, 2000L);
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,236 @@
+package app.loader;
+
+import android.os.Looper;
+import android.util.Log;
+import android.view.View;
+
+import androidx.lifecycle.S_2;
+
+import q0.F_2;
+
+public abstract class PagerIndicatorBridge {
+
+    public int getViewCount() {
+        return 0;
+    }
+    public int getViewWidth(View view) {
+        return 0;
+    }
+
+    public abstract int clampX(View view, int position);
+    public abstract int clampY(View view, int position);
+
+    public abstract boolean canCaptureView(View view, int pointerId);
+
+    public abstract F_2 getAdapter(Object viewPager);
+
+    public abstract e4.a_2 createPager(Object viewPager, Object adapter);
+    public abstract void attachAdapterListener(Object viewPager, Object adapter, S_2 listener);
+
+    public void onViewSelected(View view, int position) {}
+
+    public abstract void onPositionChanged(View view, int left, int top);
+    public abstract void onStateChanged(int state);
+
+    public abstract void onFlingReleased(View view, float x, float y);
+
+    public abstract void onSelectionChanged(r.g_2 previousHandler, r.g_2 nextHandler);
+    public abstract void onIdleTaskRun(r.g_2 handler, Thread thread);
+
+    /**
+     * The size must be a power of two from 2 to 2^30 so that hash & (size - 1) indexes it. Element
+     * width grows with size: 256 gives byte[256], 1024 gives short[1024], 131072 gives
+     * int[131072].
+     */
+    public static Object allocateTable(int tableSize) {
+        if (tableSize >= 2 && tableSize <= 1073741824 && Integer.highestOneBit(tableSize) == tableSize) {
+            return (tableSize <= 256) ? new byte[tableSize]
+                    : (tableSize <= 65536) ? new short[tableSize]
+                    : new int[tableSize];
+        }
+        throw new IllegalArgumentException("must be power of 2 between 2^1 and 2^30: " + tableSize);
+    }
+
+    public abstract boolean onInterceptTouch(r.h_2 intercept, r.e_2 s, r.e_2 dragHelper);
+    public abstract boolean onInterceptPage(r.h_2 intercept, Object viewPager, Object adapter);
+    public abstract boolean onInterceptDrag(r.h_2 intercept, r.g_2 intercept2, r.g_2 dotHolder);
+
+    /**
+     * Fails with IllegalStateException when no adapter is set, before any listener is registered.
+     */
+    public void attachIndicator(d4.d_2 baseDotsIndicator, Object viewPager) {
+        D2.c_2.n(baseDotsIndicator, "baseDotsIndicator");
+        F_2 adapter = getAdapter(viewPager);
+        if (adapter == null) {
+            throw new IllegalStateException("Please set an adapter to the view pager (1 or 2) or the recycler before initializing the dots indicator");
+        }
+        attachAdapterListener(viewPager, adapter, new S_2(13, baseDotsIndicator));
+        baseDotsIndicator.setPager(createPager(viewPager, adapter));
+        baseDotsIndicator.c();
+    }
+
+    /**
+     * Bits set in disavowedLink come from chosenLink, the rest from localizedLink. For example
+     * 0b1100, 0b0011 and mask 0b0101 give 0b1000 | 0b0001 = 0b1001.
+     */
+    public static int mergeBits(int localizedLink, int chosenLink, int disavowedLink) {
+        return (localizedLink & (~disavowedLink)) | (chosenLink & disavowedLink);
+    }
+
+    /* Compact hash table: finds the entry for key (and value, when values are given), unlinks it from its chain and returns its index, or -1 */
+    public static int findIndex(Object key, Object value, int mask, Object table, int[] next, Object[] keys1, Object[] keys2) {
+        // The low bits (hash & mask) pick the bucket. The high bits are also stored in each next
+        // link, so most mismatches are rejected without calling equals.
+        int hash = smearedHash(key);
+        int pos = hash & mask;
+        int entry = tableGet(pos, table);
+        // Buckets hold the entry index plus one, so 0 means empty. The decrement below turns the
+        // value back into an index.
+        if (entry == 0) {
+            return -1;
+        }
+        int hashPrefix = hash & (~mask);
+        int previous = -1;
+        while (true) {
+            entry--;
+            int link = next[entry];
+            if ((link & (~mask)) == hashPrefix && G2.c_2.n(key, keys1[entry]) && (keys2 == null || G2.c_2.n(value, keys2[entry]))) {
+                int successor = link & mask;
+                if (previous == -1) {
+                    // The match heads the chain, so the bucket now points straight at its
+                    // successor.
+                    tableSet(pos, table, successor);
+                } else {
+                    // The predecessor keeps its own high hash bits and only its low link bits are
+                    // replaced with the successor.
+                    next[previous] = mergeBits(next[previous], successor, mask);
+                }
+                return entry;
+            }
+
+            link &= mask;
+            // A link of 0 ends the chain without a match.
+            if (link == 0) {
+                return -1;
+            }
+            previous = entry;
+            entry = link;
+        }
+    }
+
+    public static int smearHash(int k) {
+        // Two multiplications around a 15-bit rotation spread every input bit into the low bits
+        // that the mask keeps.
+        return Integer.rotateLeft((int) (((long) k) * -862048943), 15) * 461845907;
+    }
+
+    public static int smearedHash(Object key) {
+        // A null key hashes as 0.
+        return smearHash(key == null ? 0 : key.hashCode());
+    }
+
+    public static int tableGet(int index, Object table) {
+        if (table instanceof byte[]) {
+            byte[] byteArray = (byte[]) table;
+            // The masks read values as unsigned, so byte tables hold 0 to 255 and short tables 0
+            // to 65535.
+            return byteArray[index] & 255;
+        } else if (table instanceof short[]) {
+            short[] shortArray = (short[]) table;
+            return shortArray[index] & 65535;
+        } else {
+            int[] intArray = (int[]) table;
+            return intArray[index];
+        }
+    }
+
+    public static void tableSet(int index, Object table, int value) {
+        if (table instanceof byte[]) {
+            byte[] byteArray = (byte[]) table;
+            // The narrowing casts keep only the low bits, so callers must keep values within the
+            // table's width.
+            byteArray[index] = (byte) value;
+        } else if (table instanceof short[]) {
+            short[] shortArray = (short[]) table;
+            shortArray[index] = (short) value;
+        } else {
+            int[] intArray = (int[]) table;
+            intArray[index] = value;
+        }
+    }
+
+    public static Thread dynamiteThread;
+    public static ClassLoader dynamiteClassLoader;
+
+    /**
+     * The loader is cached only when non-null. A null result, for example after a
+     * SecurityException, is looked up again on the next call.
+     */
+    public static synchronized ClassLoader getDynamiteClassLoader() {
+        if (dynamiteClassLoader == null) {
+            ClassLoader classLoader = null;
+            Thread thread = dynamiteThread;
+            if (thread == null) {
+                ThreadGroup parent = Looper.getMainLooper().getThread().getThreadGroup();
+                if (parent != null) {
+                    // Locking on Void.class keeps concurrent callers from each creating their own
+                    // group or thread.
+                    synchronized (Void.class) {
+                        try {
+                            // Reuse the "dynamiteLoader" group and its "GmsDynamite" thread if they already exist
+                            int groupCount = parent.activeGroupCount();
+                            ThreadGroup[] groups = new ThreadGroup[groupCount];
+                            parent.enumerate(groups);
+                            ThreadGroup loaderGroup = null;
+                            for (int i = 0; i < groupCount; i++) {
+                                ThreadGroup group = groups[i];
+                                if ("dynamiteLoader".equals(group.getName())) {
+                                    loaderGroup = group;
+                                    break;
+                                }
+                            }
+                            if (loaderGroup == null) {
+                                loaderGroup = new ThreadGroup(parent, "dynamiteLoader");
+                            }
+                            int threadCount = loaderGroup.activeCount();
+                            Thread[] threads = new Thread[threadCount];
+                            loaderGroup.enumerate(threads);
+                            for (int i = 0; i < threadCount; i++) {
+                                Thread candidate = threads[i];
+                                if ("GmsDynamite".equals(candidate.getName())) {
+                                    thread = candidate;
+                                    break;
+                                }
+                            }
+                            if (thread == null) {
+                                // A new thread starts with a null context class loader, so the
+                                // read below may still give null, and the next call then tries
+                                // again.
+                                thread = new LoaderThread(loaderGroup, "GmsDynamite");
+                                thread.setContextClassLoader(null);
+                                thread.start();
+                            }
+                        } catch (SecurityException securityException) {
+                            Log.w("DynamiteLoaderV2CL", ("Failed to enumerate thread/threadgroup " + securityException.getMessage()));
+                        }
+                    }
+                }
+                // The thread is cached even when null, so a failed enumeration is repeated on the
+                // next call.
+                dynamiteThread = thread;
+            }
+            if (thread != null) {
+                synchronized (thread) {
+                    try {
+                        classLoader = dynamiteThread.getContextClassLoader();
+                    } catch (SecurityException e) {
+                        Log.w("DynamiteLoaderV2CL", ("Failed to get thread context classloader " + e.getMessage()));
+                    }
+                }
+            }
+            dynamiteClassLoader = classLoader;
+        }
+
+        return dynamiteClassLoader;
+    }
+}

@@ -1,0 +1,93 @@
+package app.service;
+
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.os.Handler;
+
+import com.lanvatro.wifihotspot.service.TimerService;
+
+import f4.j_2;
+
+import o4.p_2;
+
+import x4.v_2;
+
+/**
+ * Checks the battery once per run and stops the timer when the level is at or below the chosen
+ * threshold.
+ */
+public final class BatteryMonitorCoroutine extends j4.g_2 implements p_2 {
+    public final TimerService service;
+
+    public BatteryMonitorCoroutine(TimerService timerService, h4.e_2 continuation) {
+        super(continuation);
+        this.service = timerService;
+    }
+
+    @Override
+    public final h4.e_2 f(Object obj, h4.e_2 continuation) {
+        return new BatteryMonitorCoroutine(this.service, continuation);
+    }
+
+    @Override // o4.p_2
+    public final Object d(Object obj, Object obj2) {
+        BatteryMonitorCoroutine coroutine = (BatteryMonitorCoroutine) f((v_2) obj, (h4.e_2) obj2);
+        j_2 result = j_2.a;
+        coroutine.h(result);
+        return result;
+    }
+
+    @Override
+    public final Object h(Object obj) {
+        D4.b_2.u(obj);
+        TimerService timerService = this.service;
+        int i = TimerService.DEFAULT_FLAG;
+        timerService.getClass();
+        // Battery level in percent, or null when the sticky broadcast is unavailable.
+        Intent registerReceiver = timerService.registerReceiver(null, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
+        Float f = null;
+        if (registerReceiver != null) {
+            // Computes level*100/scale, e.g. level 45 with scale 100 gives 45.0. If both extras
+            // are missing, (-1*100)/-1 gives 100, which never trips a limit.
+            f = Float.valueOf((float) (registerReceiver.getIntExtra("level", -1) * 100) / registerReceiver.getIntExtra("scale", -1));
+        }
+        SharedPreferences sharedPreferences = timerService.preferences;
+        float f2 = 0.0f;
+        if (sharedPreferences == null) {
+            D2.c_2.d0("sharedPreferences");
+            throw null;
+        }
+        // Maps 1–4 to 10, 20, 30 or 40 percent. Any other value leaves 0, so the timer stops only
+        // at an empty battery.
+        int i2 = sharedPreferences.getInt("battery_limit", 0);
+        if (i2 != 1) {
+            if (i2 != 2) {
+                if (i2 != 3) {
+                    if (i2 == 4) {
+                        f2 = 40.0f;
+                    }
+                } else {
+                    f2 = 30.0f;
+                }
+            } else {
+                f2 = 20.0f;
+            }
+        } else {
+            f2 = 10.0f;
+        }
+        if (f != null && f.floatValue() <= f2) {
+            TimerService timerService2 = this.service;
+            timerService2.stopTimer();
+            Handler handler = timerService2.mainHandler;
+            if (handler != null) {
+                // Callback id 1 marks the battery stop.
+                handler.post(new ServiceToastTask(timerService2, 1));
+            } else {
+                D2.c_2.d0("handler");
+                throw null;
+            }
+        }
+        return j_2.a;
+    }
+}

@@ -1,0 +1,45 @@
+package app.service;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.lanvatro.wifihotspot.service.TimerService;
+
+/**
+ * Runnable posted to the service's main handler so the toast is shown from that handler's thread.
+ */
+public final class ServiceToastTask implements Runnable {
+    public final int callbackId;
+    public final TimerService service;
+
+    public ServiceToastTask(TimerService timerService, int i) {
+        this.callbackId = i;
+        this.service = timerService;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int i = this.callbackId;
+        Context context = this.service;
+        // All three callback ids show the same string resource, so the id only records which
+        // monitor posted the task.
+        switch (i) {
+            case 0:
+                int i2 = TimerService.DEFAULT_FLAG;
+                D2.c_2.n(context, "this$0");
+                // Duration 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(context, context.getString(2131886430), 0).show();
+                return;
+            case 1:
+                int i3 = TimerService.DEFAULT_FLAG;
+                D2.c_2.n(context, "this$0");
+                Toast.makeText(context, context.getString(2131886430), 0).show();
+                return;
+            default:
+                int i4 = TimerService.DEFAULT_FLAG;
+                D2.c_2.n(context, "this$0");
+                Toast.makeText(context, context.getString(2131886430), 0).show();
+                return;
+        }
+    }
+}

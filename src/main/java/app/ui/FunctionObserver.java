@@ -1,0 +1,45 @@
+package app.ui;
+
+import androidx.lifecycle.Observer;
+
+import functions.Function1;
+import internal.FunctionAdapter;
+import util.Intrinsics;
+
+/**
+ * Observer that passes every value to a function; two observers are equal when they wrap equal functions.
+ */
+public final class FunctionObserver implements Observer, FunctionAdapter {
+
+    /**
+     * The variant value is stored but never read by this class.
+     */
+    public final int variant;
+    public final Function1 function;
+
+    public FunctionObserver(Function1 function, int variant) {
+        this.variant = variant;
+        this.function = function;
+    }
+
+    /**
+     * Forwards each value unchanged and discards whatever the function returns.
+     */
+    @Override
+    public final void onChanged(Object t) {
+        this.function.invoke(t);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        return obj instanceof Observer && obj instanceof FunctionAdapter && Intrinsics.areEqual(this.function, ((FunctionObserver) obj).function);
+    }
+
+    /**
+     * Hashes the wrapped function alone, so this stays consistent with equals.
+     */
+    @Override
+    public final int hashCode() {
+        return this.function.hashCode();
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui;
+
+import android.provider.Settings;
+import android.view.View;
+import android.widget.Toast;
+
+import com.lanvatro.wifihotspot.ui.activity.PermissionActivity;
+
+public final class PermissionClickListener implements View.OnClickListener {
+
+    public final int variant;
+    public final PermissionActivity activity;
+
+    public PermissionClickListener(PermissionActivity permissionActivity, int i) {
+        this.variant = i;
+        this.activity = permissionActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Variant 0 just closes the screen. Other variants finish with result -1 only once the
+        // write-settings permission is granted; otherwise they show a toast and stay open.
+        switch (this.variant) {
+            case 0:
+                int i = PermissionActivity.$stable;
+                this.activity.finish();
+                break;
+            default:
+                int i2 = PermissionActivity.$stable;
+                if (Settings.System.canWrite(this.activity)) {
+                    this.activity.setResult(-1);
+                    this.activity.finish();
+                    break;
+                } else {
+                    Toast.makeText(this.activity, this.activity.getString(2131886365), 0).show();
+                    break;
+                }
+        }
+    }
+}

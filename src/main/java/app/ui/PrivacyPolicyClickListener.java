@@ -1,0 +1,35 @@
+package app.ui;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.lanvatro.wifihotspot.ui.activity.PrivacyPolicyActivity;
+
+public final class PrivacyPolicyClickListener implements View.OnClickListener {
+
+    public final int variant;
+    public final PrivacyPolicyActivity activity;
+
+    public PrivacyPolicyClickListener(PrivacyPolicyActivity privacyPolicyActivity, int i) {
+        this.variant = i;
+        this.activity = privacyPolicyActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Variant 0 passes the activity and an ActivityCallback of variant 1 to d_2.k. Other
+        // variants open the policy address with ACTION_VIEW.
+        switch (this.variant) {
+            case 0:
+                int i = PrivacyPolicyActivity.$stable;
+                com.bumptech.glide.d_2.k(this.activity, new ActivityCallback(1, this.activity));
+                break;
+            default:
+                int i2 = PrivacyPolicyActivity.$stable;
+                this.activity.startActivity(new Intent("android.intent.action.VIEW",
+                        Uri.parse("https://privacy-policy.example/")));
+                break;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.lanvatro.wifihotspot.ui.activity.ResultsSpeedTestActivity;
+
+public final class ResultsClickListener implements View.OnClickListener {
+
+    public final int variant;
+    public final ResultsSpeedTestActivity activity;
+
+    public ResultsClickListener(ResultsSpeedTestActivity resultsSpeedTestActivity, int i) {
+        this.variant = i;
+        this.activity = resultsSpeedTestActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        Activity activity = this.activity;
+        // Variant 0 closes the results screen. Other variants pass the activity and an
+        // ActivityCallback of variant 2 to d_2.k.
+        switch (this.variant) {
+            case 0:
+                int i = ResultsSpeedTestActivity.$stable;
+                activity.finish();
+                break;
+            default:
+                int i2 = ResultsSpeedTestActivity.$stable;
+                com.bumptech.glide.d_2.k(activity, new ActivityCallback(2, activity));
+                break;
+        }
+    }
+}

@@ -1,0 +1,117 @@
+package com.lanvatro.wifihotspot.ui.activity;
+
+import activityresult.ResultLauncher;
+
+import app.adapter.OptionAdapter;
+
+import base.BaseActivity;
+
+import callbacks.ResultCallback;
+
+import listeners.FeedbackClickListener;
+
+import android.os.Bundle;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.lifecycle.S_2;
+
+import fragment.OptionLambda;
+
+import com.google.android.flexbox.FlexboxLayoutManager;
+
+import contracts.ResultContract;
+
+import lazy.ViewLazy;
+
+import watchers.FeedbackTextWatcher;
+
+import databinding.FeedbackBinding;
+
+/**
+ * Feedback screen. Options are shown in a wrapping layout, and the Submit button is enabled or
+ * disabled as the typed text changes.
+ */
+public final class FeedbackActivity extends BaseActivity {
+    public final ViewLazy binding = new ViewLazy(new S_2(1, this));
+
+    public OptionAdapter feedbackAdapter;
+
+    public final ResultLauncher resultLauncher;
+
+    public static final int DEFAULT_CODE = 0;
+
+    public FeedbackActivity() {
+        final ResultContract contract = new ResultContract();
+
+        final ResultCallback callback = new ResultCallback(3, this);
+
+        // The launcher is registered in the constructor, before onCreate runs. The key carries a
+        // running counter after "activity_rq#".
+        resultLauncher = G.d("activity_rq#" + F.getAndIncrement(), this, contract, callback);
+    }
+
+    /**
+     * Enabling swaps in the active background and attaches the submit listener. Disabling swaps
+     * the background and removes the listener, so taps do nothing.
+     */
+    public static final void updateSubmitButton(FeedbackActivity activity, boolean enable) {
+        final AppCompatButton binding;
+
+        binding = activity.getBinding().btnSubmit;
+
+        if (enable) {
+            binding.setBackgroundResource(2131165541);
+
+            binding.setOnClickListener(new FeedbackClickListener(activity, 1));
+
+            return;
+        }
+
+        binding.setBackgroundResource(2131165542);
+
+        binding.setOnClickListener(null);
+
+        // The toast is shown on every call that disables the button, not only the first. A
+        // duration of 0 is the short toast length.
+        Toast.makeText(activity, 2131886399,0).show();
+
+        return;
+    }
+
+    public final FeedbackBinding getBinding() {
+        return (FeedbackBinding) this.binding.getValue();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(getBinding().root);
+
+        final FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(this);
+
+        layoutManager.d1(0);
+
+        layoutManager.e1();
+
+        // The adapter is stored in a field before it is attached, so other code can reach it
+        // through feedbackAdapter.
+        feedbackAdapter = new OptionAdapter(this, new OptionLambda(2, this));
+
+        getBinding().rvFeedback.setLayoutManager(layoutManager);
+
+        getBinding().rvFeedback.setAdapter(feedbackAdapter);
+
+        final TextView binding;
+        binding = getBinding().etFeedback;
+
+        // This watcher drives the button state through the text in this field.
+        binding.addTextChangedListener(new FeedbackTextWatcher(this, 1));
+
+        getBinding().toolbar.setNavigationOnClickListener(new FeedbackClickListener(this, 0));
+
+        return;
+    }
+}

@@ -1,0 +1,65 @@
+package com.lanvatro.wifihotspot.ui.activity;
+
+import base.BaseActivity;
+
+import app.adapter.TabAdapter;
+
+import databinding.IntroBinding;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+
+import androidx.lifecycle.S_2;
+
+import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
+
+import attacher.DotsAttacher;
+
+import lazy.ViewLazy;
+
+/**
+ * Intro screen. The pager fills the whole window under a transparent status bar, and a dots
+ * indicator follows the pages.
+ */
+public final class IntroActivity extends BaseActivity {
+    public final ViewLazy binding = new ViewLazy(new S_2(3, this));
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(((IntroBinding) this.binding.getValue()).root);
+
+        final Window window;
+        window = getWindow();
+        // This flag is cleared before the other flag is added below, so the status bar colour set
+        // afterwards takes effect.
+        window.clearFlags(67108864);
+
+        final View decorView = getWindow().getDecorView();
+        decorView.setSystemUiVisibility(1536);
+
+        final Window window2;
+        window2 = getWindow();
+        window2.addFlags(Integer.MIN_VALUE);
+        // A colour value of 0 is fully transparent, so the layout shows through the status bar.
+        getWindow().setStatusBarColor(0);
+
+        final TabAdapter tabAdapter;
+
+        // Uses the same adapter class as MainActivity, but with mode 1 instead of 0, which selects
+        // the intro pages.
+        tabAdapter = new TabAdapter(O.u(), this.z, 1);
+
+        ((IntroBinding) this.binding.getValue()).vp.setAdapter(tabAdapter);
+
+        final DotsIndicator indicator;
+
+        indicator = ((IntroBinding) this.binding.getValue()).dotsIndicator;
+        // The indicator is attached after the adapter is set, so it starts out with the page count
+        // already known.
+        new DotsAttacher().setup(indicator, ((IntroBinding) this.binding.getValue()).vp);
+
+    }
+}

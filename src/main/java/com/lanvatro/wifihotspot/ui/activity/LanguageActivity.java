@@ -1,0 +1,158 @@
+package com.lanvatro.wifihotspot.ui.activity;
+
+import base.BaseActivity;
+
+import app.adapter.LanguageAdapter;
+
+import app.ads.NativeAdHelper;
+
+import D2.c_2;
+
+import adlisteners.AdFailedLambda;
+import adlisteners.NativeAdLoadedLambda;
+
+import databinding.LanguageBinding;
+
+import listeners.LanguageClickListener;
+import listeners.ViewCreator;
+import app.ui.ViewModelLambda;
+
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import adloading.AdLoaderBuilder;
+import adloading.AdRequestOptions;
+import adloading.AdRequestWrapper;
+import adloading.NativeAdLoader;
+
+import com.google.android.gms.internal.ads.H9;
+
+import lazy.LazyValue;
+import lazy.ViewLazy;
+
+import lazyinit.LazyFactory;
+
+import logging.AdLog;
+
+/**
+ * Controls a screen where users can select their preferred language for the
+ * application.
+ * <p>
+ * This activity integrates a {@link LanguageAdapter} to display the list of
+ * languages.
+ * It also loads a native advertisement and
+ * handles different header configurations based on the intent extras (e.g.,
+ * coming from
+ * Settings or Privacy Policy).
+ */
+public final class LanguageActivity extends BaseActivity {
+
+    /**
+     * Lazy-initialized binding instance for accessing the views of this screen.
+     */
+    public final ViewLazy binding = new ViewLazy(new ViewCreator(this, 0));
+
+    /**
+     * Lazy-initialized instance of {@link LanguageAdapter}.
+     */
+    public final ViewLazy listAdapter = new ViewLazy(new ViewCreator(this, 1));
+
+    /**
+     * The ad loader is created lazily, only on first use of getValue.
+     */
+    public final LazyValue adLoader = LazyFactory.create(new ViewModelLambda(this, 0));
+
+    public String infoTransfer;
+
+    public static final int DEFAULT_CODE = 0;
+
+    public final LanguageBinding getBinding() {
+        return (LanguageBinding) this.binding.getValue();
+    }
+
+    /**
+     * How the screen is set up depends on the "info_transfer" extra. A missing extra, or any value
+     * other than the two names checked below, leaves the list without a layout manager or adapter
+     * and the Done button without a listener.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(getBinding().root);
+
+        final String infoTransfer;
+        infoTransfer = getIntent().getStringExtra("info_transfer");
+
+        if (infoTransfer != null) {
+            final boolean equals = c_2.a(infoTransfer, "PrivacyPolicyActivity");
+
+            // Coming from the privacy-policy screen, the back arrow is removed, so Done is the
+            // only way forward. The title is also replaced.
+            if (equals) {
+                getBinding().toolbar.setNavigationIcon(null);
+
+                final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+
+                getBinding().rvLanguage.setLayoutManager(layoutManager);
+
+                getBinding().rvLanguage.setAdapter((LanguageAdapter) this.listAdapter.getValue());
+
+                getBinding().btnDone.setOnClickListener(new LanguageClickListener(this, 0));
+
+                getBinding().tvTitle.setText(2131886410);
+
+            } else if (c_2.a(infoTransfer, "SettingFragment")) {
+                getBinding().toolbar.setNavigationOnClickListener(new LanguageClickListener(this, 1));
+
+                final LinearLayoutManager layoutManager2 = new LinearLayoutManager(1);
+
+                getBinding().rvLanguage.setLayoutManager(layoutManager2);
+
+                getBinding().rvLanguage.setAdapter((LanguageAdapter) this.listAdapter.getValue());
+
+                getBinding().btnDone.setOnClickListener(new LanguageClickListener(this, 2));
+
+            }
+
+        }
+
+        final NativeAdHelper adHelper = new NativeAdHelper();
+
+        final FrameLayout adContainer = getBinding().flAds;
+
+        final NativeAdHelper listenerHelper = new NativeAdHelper();
+
+        // The ad is loaded directly on this screen with layout 2131492946 and is not routed
+        // through loadNativeAd.
+        final AdLoaderBuilder builder = new AdLoaderBuilder(this, "ca-app-pub-0000000000000000/0000000000");
+
+        builder.onNativeAd(new NativeAdLoadedLambda(this, 2131492946, adHelper, adContainer, 1));
+
+        builder.withListener(new AdFailedLambda(listenerHelper, 1));
+
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            // A RemoteException here is only logged, and loading goes on without these native
+            // options.
+            builder.delegate.setNativeAdOptions(new H9(4, false, -1, false, 1, null, false, 2, 0, false, 0));
+        } catch (RemoteException e) {
+            AdLog.error("Failed to specify native ad options", e);
+        }
+
+        // The built loader is also stored in a shared static field on NativeAdHelper, replacing
+        // any earlier value.
+        final NativeAdLoader loader = NativeAdHelper.nativeAdLoader = builder.build();
+
+        final AdRequestOptions requestOptions = new AdRequestOptions(4);
+
+        loader.load(new AdRequestWrapper(requestOptions));
+
+        return;
+    }
+}

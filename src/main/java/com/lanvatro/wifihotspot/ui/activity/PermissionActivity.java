@@ -1,0 +1,88 @@
+package com.lanvatro.wifihotspot.ui.activity;
+
+import base.BaseActivity;
+
+import databinding.PermissionBinding;
+
+import app.ui.PermissionClickListener;
+import app.ui.ViewModelLambda;
+import app.ui.WriteSettingsToggleListener;
+
+import android.os.Bundle;
+import android.provider.Settings;
+
+import androidx.lifecycle.S_2;
+
+import lazy.ViewLazy;
+
+import lazyinit.LazyFactory;
+
+public final class PermissionActivity extends BaseActivity {
+    public final ViewLazy binding = new ViewLazy(new S_2(4, this));
+
+    public static final int DEFAULT_CODE = 0;
+
+    /**
+     * The lazy value created here is not stored, so it is never read through a field.
+     */
+    public PermissionActivity() {
+        LazyFactory.create(new ViewModelLambda(this, 1));
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(((PermissionBinding) binding.getValue()).root);
+
+        final PermissionBinding permissionBinding;
+        permissionBinding = (PermissionBinding) binding.getValue();
+
+        // The switch shows the current write-settings permission, which can only be changed in
+        // system settings.
+        boolean canWrite = Settings.System.canWrite(this);
+
+        // In onCreate the state is set before the change listener is attached, so this first
+        // setChecked does not trigger it.
+        permissionBinding.switchWriteSettings.setChecked(canWrite);
+
+        // This switch is always forced on, both here and in onResume.
+        permissionBinding.switchAlwaysOn.setChecked(true);
+
+        final PermissionBinding viewBinding;
+        viewBinding = (PermissionBinding) binding.getValue();
+
+        viewBinding.toolbar.setNavigationOnClickListener(new PermissionClickListener(this, 0));
+
+        final WriteSettingsToggleListener toggleListener;
+        toggleListener = new WriteSettingsToggleListener(this, viewBinding);
+
+        viewBinding.switchWriteSettings.setOnCheckedChangeListener(toggleListener);
+
+        final PermissionClickListener clickListener;
+        clickListener = new PermissionClickListener(this, 1);
+
+        viewBinding.btnNext.setOnClickListener(clickListener);
+
+        return;
+    }
+
+    /**
+     * Checks the permission again after the user returns from system settings. The listener is
+     * attached by now, so a changed state will fire it.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        final PermissionBinding permissionBinding;
+
+        permissionBinding = (PermissionBinding) binding.getValue();
+
+        boolean canWrite = Settings.System.canWrite(this);
+
+        permissionBinding.switchWriteSettings.setChecked(canWrite);
+
+        permissionBinding.switchAlwaysOn.setChecked(true);
+    }
+}
