@@ -2,21 +2,25 @@ package d;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.r_2;
-import androidx.lifecycle.t_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.HashMap;
 
 /**
  * Binds one result key's callback to a lifecycle, so results reach it only while it is started.
  */
-public final class e_2 implements r_2 {
+public final class e_2 implements LifecycleEventObserver {
     public final i_2 z;
     public final String w;
-    public final c_2 x;
-    public final H2.a_2 y;
+    public final ActivityResultCallback x;
+    public final ActivityResultContract y;
 
-    public e_2(i_2 registry, String key, c_2 callback, H2.a_2 contract) {
+    public e_2(i_2 registry, String key, ActivityResultCallback callback, ActivityResultContract contract) {
         this.z = registry;
         this.w = key;
         this.x = callback;
@@ -24,8 +28,8 @@ public final class e_2 implements r_2 {
     }
 
     @Override
-    public final void a(t_2 source, androidx.lifecycle.k_2 event) {
-        boolean equals = androidx.lifecycle.k_2.ON_START.equals(event);
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+        boolean equals = Lifecycle.Event.ON_START.equals(event);
         String key = this.w;
         i_2 registry = this.z;
         // On start the callback is registered, and any waiting result is removed before it is
@@ -38,17 +42,17 @@ public final class e_2 implements r_2 {
             if (hashMap.containsKey(key)) {
                 Object obj = hashMap.get(key);
                 hashMap.remove(key);
-                this.x.a(obj);
+                this.x.onActivityResult(obj);
             }
             Bundle bundle = registry.g;
-            b_2 pendingResult = (b_2) bundle.getParcelable(key);
+            ActivityResult pendingResult = (ActivityResult) bundle.getParcelable(key);
             if (pendingResult != null) {
                 bundle.remove(key);
-                this.x.a(this.y.J(pendingResult.w, pendingResult.x));
+                this.x.onActivityResult(this.y.parseResult(pendingResult.getResultCode(), pendingResult.getData()));
             }
-        } else if (androidx.lifecycle.k_2.ON_STOP.equals(event)) {
+        } else if (Lifecycle.Event.ON_STOP.equals(event)) {
             registry.e.remove(key);
-        } else if (androidx.lifecycle.k_2.ON_DESTROY.equals(event)) {
+        } else if (Lifecycle.Event.ON_DESTROY.equals(event)) {
             registry.f(key);
         }
     }

@@ -1,13 +1,16 @@
 package d;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.contract.ActivityResultContract;
+
 /**
  * Pairs a callback with the contract that turns raw results into its type.
  */
 public final class g_2 {
-    public final c_2 a;
-    public final H2.a_2 b;
+    public final ActivityResultCallback a;
+    public final ActivityResultContract b;
 
-    public g_2(c_2 callback, H2.a_2 contract) {
+    public g_2(ActivityResultCallback callback, ActivityResultContract contract) {
         this.a = callback;
         this.b = contract;
     }

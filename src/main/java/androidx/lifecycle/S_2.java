@@ -26,46 +26,41 @@ import com.lanvatro.wifihotspot.ui.activity.PrivacyPolicyActivity;
 import com.lanvatro.wifihotspot.ui.activity.ResultsSpeedTestActivity;
 import com.lanvatro.wifihotspot.ui.activity.SplashActivity;
 import com.github.anastr.speedviewlib.PointerSpeedometer;
-import com.google.android.gms.internal.ads.dh;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
-import checks.NullChecks;
-import core.UnitValue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import databinding.ActivityFeedbackBinding;
 import databinding.ActivityHotspotSetupBinding;
-import databinding.ActivityIntroBinding;
+import binding.IntroBinding;
 import databinding.ActivityPermissionBinding;
 import databinding.ActivityPrivacyPolicyBinding;
 import databinding.ActivityResultsSpeedTestBinding;
 import databinding.ActivitySplashBinding;
-import databinding.FragmentIntroOneBinding;
-import databinding.FragmentIntroThreeBinding;
-import databinding.FragmentIntroTwoBinding;
+import binding.IntroPageOneBinding;
+import binding.IntroPageThreeBinding;
+import binding.IntroPageTwoBinding;
 import databinding.FragmentSpeedTestBinding;
-import di.ScopeLookup;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import app.hotspot.ui.IntroFragmentOne;
 import app.hotspot.ui.IntroFragmentThree;
 import app.hotspot.ui.IntroFragmentTwo;
 import app.hotspot.ui.SpeedTestFragment;
 import app.hotspot.ui.WifiSpeedFragment;
-import functions.Producer;
-import host.HostActivity;
-import instances.InstanceTable;
-import lambdas.ClassRef;
-import lambdas.ClassRefs;
-import lambdas.LambdaBase;
-import logging.DiLogger;
-import parameters.ParameterList;
-import registry.ScopeTable;
-import resolution.ViewModelResolver;
-import scoping.DiScope;
-import values.StoredValue;
-import viewmodel.ViewModelExtras;
+import kotlin.jvm.functions.Function0;
+import androidx.fragment.app.FragmentActivity;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.androidx.viewmodel.GetViewModelKt;
+import org.koin.core.scope.Scope;
+import org.koin.androidx.viewmodel.parameter.AndroidParametersHolder;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import viewmodels.WifiSpeedViewModel;
 import viewutil.ViewFinder;
-import widget.CustomView;
-import widget.ViewAction;
+import com.tbuonomo.viewpagerdotsindicator.BaseDotsIndicator;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -77,7 +72,7 @@ import java.util.Map;
  * with the wrong target type fails with ClassCastException on the first call, not in the
  * constructor.
  */
-public final class S_2 extends LambdaBase implements Producer {
+public final class S_2 extends Lambda implements Function0 {
     // selects which body runs in dispose() and invoke()
     public final int kind;
     /**
@@ -101,48 +96,26 @@ public final class S_2 extends LambdaBase implements Producer {
     public final void dispose() {
         switch(this.kind) {
             case 13: {
-                CustomView view = (CustomView)this.target;
+                BaseDotsIndicator view = (BaseDotsIndicator)this.target;
                 // Posting queues the action on the view's UI-thread message queue instead of
                 // running it here. It therefore runs after the current call returns, and a view
                 // that is not yet attached holds the action until it is.
-                ViewAction action = new ViewAction(view, 3);
+                Runnable action = view::refreshDots;
                 view.post(action);
                 break;
             }
             default: {
                 // closes the scope and drops it from its registry
-                DiScope scope = (DiScope)this.target;
-                DiLogger logger = (DiLogger)scope.container.logger;
+                Scope scope = (Scope)this.target;
                 // The id is read before the scope is torn down because it is both the log label
                 // and the key used to remove the scope from the registry at the end.
-                String id = scope.id;
                 // For a scope with id "abc" this logs: |- (-) Scope - id:'abc'
-                logger.debug(("|- (-) Scope - id:'" + id) + '\'');
-                Iterator callbacks = scope.closeCallbacks.iterator();
-                if(callbacks.hasNext()) {
-                    dh.w(callbacks.next());
-                    throw null;
-                }
                 // Teardown order: clear the callbacks, drop the source, then set closed, and only
                 // after that remove the scope from the registry. Until the removal, a lookup by
                 // this id still finds the scope, already marked closed.
-                scope.closeCallbacks.clear();
-                scope.source = null;
-                scope.closed = true;
-                ScopeTable registry = (ScopeTable)scope.container.scopeRegistry;
-                InstanceTable instanceTable = (InstanceTable)registry.container.instanceRegistry;
-                Iterable values = ((Map)(instanceTable.entries)).values();
-                ArrayList pending = new ArrayList();
-                for(Object value: values) {
-                }
-                Iterator iterator2 = pending.iterator();
-                if(iterator2.hasNext()) {
-                    dh.w(iterator2.next());
-                    throw null;
-                }
                 // The registry is keyed by scope id, so this removes whatever entry is stored
                 // under that id at this moment.
-                registry.scopes.remove(id);
+                scope.close();
                 break;
             }
         }
@@ -154,7 +127,7 @@ public final class S_2 extends LambdaBase implements Producer {
         // so calling twice yields two unrelated hierarchies.
         switch(this.kind) {
             case 0: {
-                return Q_2.d(((b0_2)this.target));
+                return SavedStateHandleSupport.getSavedStateHandlesVM(((ViewModelStoreOwner)this.target));
             }
             case 1: {
                 // A null root with attachToRoot false returns a detached tree whose own layout
@@ -283,7 +256,7 @@ public final class S_2 extends LambdaBase implements Producer {
                     missingId = 2131296985;
                     ViewPager2 viewPager2 = (ViewPager2)ViewFinder.findView(view2, 2131296985);
                     if(viewPager2 != null) {
-                        return new ActivityIntroBinding(constraintLayout2, dotsIndicator, viewPager2);
+                        return new IntroBinding(constraintLayout2, dotsIndicator, viewPager2);
                     }
                 }
                 String resourceName = view2.getResources().getResourceName(missingId);
@@ -542,7 +515,7 @@ public final class S_2 extends LambdaBase implements Producer {
                 if(appCompatButton4 != null) {
                     missingId = 2131296629;
                     if(((LinearLayoutCompat)ViewFinder.findView(view7, 2131296629)) != null) {
-                        return new FragmentIntroOneBinding(((ConstraintLayout)view7), appCompatButton4);
+                        return new IntroPageOneBinding(((ConstraintLayout)view7), appCompatButton4);
                     }
                 }
                 String resourceName = view7.getResources().getResourceName(missingId);
@@ -555,7 +528,7 @@ public final class S_2 extends LambdaBase implements Producer {
                 if(appCompatButton5 != null) {
                     missingId = 2131296629;
                     if(((LinearLayoutCompat)ViewFinder.findView(view8, 2131296629)) != null) {
-                        return new FragmentIntroTwoBinding(((ConstraintLayout)view8), appCompatButton5);
+                        return new IntroPageTwoBinding(((ConstraintLayout)view8), appCompatButton5);
                     }
                 }
                 String resourceName = view8.getResources().getResourceName(missingId);
@@ -568,7 +541,7 @@ public final class S_2 extends LambdaBase implements Producer {
                 if(appCompatButton6 != null) {
                     missingId = 2131296629;
                     if(((LinearLayoutCompat)ViewFinder.findView(view9, 2131296629)) != null) {
-                        return new FragmentIntroThreeBinding(((ConstraintLayout)view9), appCompatButton6);
+                        return new IntroPageThreeBinding(((ConstraintLayout)view9), appCompatButton6);
                     }
                 }
                 String resourceName = view9.getResources().getResourceName(missingId);
@@ -578,16 +551,16 @@ public final class S_2 extends LambdaBase implements Producer {
                 // The view model is resolved against the host activity's store, extras and DI
                 // scope rather than the fragment's own. Fragments resolving through the same
                 // activity therefore draw from the same store.
-                HostActivity activity = ((WifiSpeedFragment)this.target).hostActivity();
-                a0_2 store = activity.viewModelStore();
-                ViewModelExtras extras = activity.extras();
-                DiScope scope = ScopeLookup.scopeOf(activity);
-                ClassRef viewModelClass = ClassRefs.forClass(WifiSpeedViewModel.class);
+                FragmentActivity activity = ((WifiSpeedFragment)this.target).requireActivity();
+                ViewModelStore store = activity.getViewModelStore();
+                CreationExtras extras = activity.getDefaultViewModelCreationExtras();
+                Scope scope = AndroidKoinScopeExtKt.getKoinScope(activity);
+                KClass viewModelClass = Reflection.getOrCreateKotlinClass(WifiSpeedViewModel.class);
                 // Fails here with a null check rather than passing a null store into resolve.
-                NullChecks.checkNotNull(store);
+                Intrinsics.checkNotNull(store);
                 // The result is cast to WifiSpeedViewModel, so the resolver must return that type
                 // for the class reference built above.
-                return (WifiSpeedViewModel)ViewModelResolver.resolve(viewModelClass, store, extras, null, scope, null);
+                return (WifiSpeedViewModel)GetViewModelKt.resolveViewModel(viewModelClass, store, null, extras, null, scope, null);
             }
             case 12: {
                 View view10 = ((SpeedTestFragment)this.target).inflater().inflate(2131492939, null, false);
@@ -682,24 +655,24 @@ public final class S_2 extends LambdaBase implements Producer {
                 // Runs the CustomView branch of dispose() and returns the shared unit instance, so
                 // the producer never yields null.
                 dispose();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
                 // Returns the same stored object on every call and creates nothing.
-                StoredValue value = (StoredValue)this.target;
+                AndroidParametersHolder value = (AndroidParametersHolder)this.target;
                 return value;
             }
             case 15: {
                 // Relies on the default branch of dispose(), which closes the DiScope held in
                 // target.
                 dispose();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 // Builds a debug label from the list's string form. If that form is "[a, b]", the
                 // result is "| >> parameters [a, b] " with a trailing space. Any kind not listed
                 // above also lands here.
-                return "| >> parameters " + ((ParameterList)this.target) + ' ';
+                return "| >> parameters " + ((ParametersHolder)this.target) + ' ';
             }
         }
     }

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.core.content.ContextCompat;
 
 import app.databinding.ButtonItemBinding;
-import q0.G_2;
 
 /**
  * One listener type serves two adapters. The constructor used fixes the mode, and onClick casts
@@ -46,9 +46,8 @@ public final class ClickHandler implements View.OnClickListener {
                 // new position are passed to the adapter's observable.
                 int previous = adapter.selectedIndex;
                 adapter.selectedIndex = pos;
-                G_2 observable = adapter.a;
-                observable.c(previous);
-                observable.c(adapter.selectedIndex);
+                adapter.notifyItemChanged(previous);
+                adapter.notifyItemChanged(adapter.selectedIndex);
                 return;
             default:
                 OptionAdapter optionAdapter = (OptionAdapter) this.target;
@@ -63,11 +62,11 @@ public final class ClickHandler implements View.OnClickListener {
                 AppCompatButton appCompatButton = buttonItemBinding.button;
                 if (contains) {
                     optionAdapter.selected.remove(Integer.valueOf(position));
-                    appCompatButton.setTextColor(C.b_2.a(context, 2131034998));
+                    appCompatButton.setTextColor(ContextCompat.getColor(context, 2131034998));
                     appCompatButton.setBackgroundResource(2131165344);
                 } else {
                     optionAdapter.selected.add(Integer.valueOf(position));
-                    appCompatButton.setTextColor(C.b_2.a(context, 2131034208));
+                    appCompatButton.setTextColor(ContextCompat.getColor(context, 2131034208));
                     appCompatButton.setBackgroundResource(2131165345);
                 }
                 // The listener gets true while at least one option stays chosen and false once the

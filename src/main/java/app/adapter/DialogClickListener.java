@@ -6,7 +6,7 @@ import com.lanvatro.wifihotspot.model.ItemLanguage;
 import com.lanvatro.wifihotspot.ui.activity.FeedbackActivity;
 
 import app.ui.LanguageStore;
-import g.H_2;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Mode 0 expects a LanguageAdapter and an ItemLanguage. Any other mode expects an alert dialog and
@@ -34,7 +34,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // The adapter's selection is set before the code is stored, so rows bound from
                 // here on compare against the new item.
                 adapter.selected = itemLang;
-                adapter.a.b();
+                adapter.notifyDataSetChanged();
                 String code = itemLang.getCode();
                 LanguageStore languageStore = adapter.store;
                 // The result is unused. The call only throws NullPointerException when the store
@@ -44,7 +44,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 languageStore.state.languageCode = code;
                 return;
             default:
-                H_2 alertDialog = (g.i_2) this.target;
+                AlertDialog alertDialog = (AlertDialog) this.target;
                 FeedbackActivity feedbackActivity = (FeedbackActivity) this.payload;
                 int defaultValue = FeedbackActivity.DEFAULT_VALUE;
                 D2.c_2.n(alertDialog, "\u0024alertDialog");

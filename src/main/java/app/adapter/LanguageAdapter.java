@@ -26,6 +26,11 @@ public final class LanguageAdapter extends F_2 {
     public LanguageStore store;
     public ItemLanguage selected;
 
+    public LanguageAdapter(List items, LanguageStore store) {
+        this.items = items;
+        this.store = store;
+    }
+
     @Override // q0.F_2
     public final int a() {
         return this.items.size();
@@ -77,16 +82,16 @@ public final class LanguageAdapter extends F_2 {
         // missingId is moved forward before each lookup, so the exception names the first required
         // view that was not found.
         int missingId = 2131296436; // R.id.item_language
-        ConstraintLayout item_language = (ConstraintLayout) H2.a_2.q(inflate, 2131296436);
+        ConstraintLayout item_language = (ConstraintLayout) viewutil.ViewFinder.findView(inflate, 2131296436);
         if (item_language != null) {
             missingId = 2131296605; // R.id.iv_language_icon
-            AppCompatImageView icon = (AppCompatImageView) H2.a_2.q(inflate, 2131296605);
+            AppCompatImageView icon = (AppCompatImageView) viewutil.ViewFinder.findView(inflate, 2131296605);
             if (icon != null) {
                 missingId = 2131296612; // R.id.iv_selected_icon
-                AppCompatImageView iv_selected_icon = (AppCompatImageView) H2.a_2.q(inflate, 2131296612);
+                AppCompatImageView iv_selected_icon = (AppCompatImageView) viewutil.ViewFinder.findView(inflate, 2131296612);
                 if (iv_selected_icon != null) {
                     missingId = 2131296946; // R.id.tv_language_code
-                    TextView tv_language_code = (TextView) H2.a_2.q(inflate, 2131296946);
+                    TextView tv_language_code = (TextView) viewutil.ViewFinder.findView(inflate, 2131296946);
                     if (tv_language_code != null) {
                         return new LanguageHolder(new LanguageItemBinding((ConstraintLayout) inflate, item_language, icon, iv_selected_icon, tv_language_code, 1));
                     }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.LinkedHashSet;
 
-import o4.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.databinding.ButtonItemBinding;
 import q0.F_2;
@@ -22,10 +22,10 @@ import q0.e0_2;
  */
 public final class OptionAdapter extends F_2 {
     public final Context context;
-    public final l_2 listener;
+    public final Function1 listener;
     public final LinkedHashSet selected;
 
-    public OptionAdapter(Context context, b0.j_2 listener) {
+    public OptionAdapter(Context context, Function1 listener) {
         super();
         D2.c_2.n(context, "context");
         this.context = context;

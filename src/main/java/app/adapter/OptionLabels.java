@@ -1,6 +1,6 @@
 package app.adapter;
 
-import A2.l_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -12,6 +12,6 @@ public abstract class OptionLabels {
     public static final List optionLabels;
 
     static {
-        optionLabels = l_2.r(new Integer[]{2131886346, 2131886335, 2131886341, 2131886393});
+        optionLabels = CollectionsKt.listOf(new Integer[]{2131886346, 2131886335, 2131886341, 2131886393});
     }
 }

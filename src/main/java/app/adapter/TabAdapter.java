@@ -1,13 +1,22 @@
 package app.adapter;
 
-import androidx.lifecycle.v_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import b0.U_2;
+import app.hotspot.ui.AboutFragment;
+import app.hotspot.ui.HotspotFragment;
+import app.hotspot.ui.IntroFragmentOne;
+import app.hotspot.ui.IntroFragmentThree;
+import app.hotspot.ui.IntroFragmentTwo;
+import app.hotspot.ui.SpeedTestFragment;
+import app.hotspot.ui.WifiSpeedFragment;
 
-public final class TabAdapter extends F0.e_2 {
+public final class TabAdapter extends FragmentStateAdapter {
     public final int kind;
 
-    public TabAdapter(U_2 fm, v_2 lifecycle, int kind) {
+    public TabAdapter(FragmentManager fm, Lifecycle lifecycle, int kind) {
         super(fm, lifecycle);
         this.kind = kind;
     }
@@ -16,12 +25,43 @@ public final class TabAdapter extends F0.e_2 {
      * The page count depends only on kind: 5 for kind 0 and 3 for any other value.
      */
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (this.kind) {
             case 0:
                 return 5;
             default:
                 return 3;
+        }
+    }
+
+    /**
+     * Kind 0 gives the main screen's pages in the order of its bottom navigation: hotspot, speed
+     * test, Wi-Fi information and settings; like the tab mapping, any other position shows the
+     * hotspot page. Any other kind gives the three intro pages.
+     */
+    @Override
+    public final Fragment createFragment(int position) {
+        switch (this.kind) {
+            case 0:
+                switch (position) {
+                    case 1:
+                        return new SpeedTestFragment();
+                    case 2:
+                        return new WifiSpeedFragment();
+                    case 3:
+                        return new AboutFragment();
+                    default:
+                        return new HotspotFragment();
+                }
+            default:
+                switch (position) {
+                    case 0:
+                        return new IntroFragmentOne();
+                    case 1:
+                        return new IntroFragmentTwo();
+                    default:
+                        return new IntroFragmentThree();
+                }
         }
     }
 }

@@ -5,7 +5,7 @@ import adlog.AdLog
 import adloading.AdRequestBuilder
 import adloading.AdRequestSpec
 import adloading.NativeAdLoader
-import adloading.NativeAdLoaderBuilder
+import adloading.AdLoaderBuilder
 import android.graphics.Bitmap
 import android.graphics.Path
 import android.os.ParcelFileDescriptor
@@ -21,7 +21,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import bitmaps.BitmapStore
-import bytes.ByteBufferFiles
+import com.bumptech.glide.util.ByteBufferUtil
 import com.bumptech.glide.Glide
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAdView
@@ -31,13 +31,13 @@ import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegist
 import components.ComponentCreator
 import containers.ComponentLookup
 import diskcache.DiskStore
-import encoding.CacheKey
-import encoding.DataEncoder
-import encoding.EncodeOptions
-import encoding.KeyUpdater
-import engine.CacheWriter
+import com.bumptech.glide.load.Key
+import com.bumptech.glide.load.Encoder
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.Option.CacheKeyUpdater
+import com.bumptech.glide.load.engine.cache.DiskCache
 import engine.PooledResource
-import executors.ThrowableHandler
+import com.bumptech.glide.load.engine.executor.GlideExecutor.UncaughtThrowableStrategy
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException
@@ -46,11 +46,11 @@ import java.security.MessageDigest
 import loaders.FileHandleOpener
 import loaders.Loader
 import loaders.LoaderFactory
-import loaders.LoaderRegistry
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
 import loaders.LocalFileLoader
 import media.VideoDelegate
-import menu.MenuCallback
-import menu.MenuGroup
+import androidx.appcompat.view.menu.MenuPresenter
+import androidx.appcompat.view.menu.MenuBuilder
 import nativeads.AdEventHandler
 import nativeads.NativeAdHost
 import nativeads.NativeAdLoadHandler
@@ -61,9 +61,9 @@ import storage.StorageHandler
 import suppliers.ValueSupplier
 import textinput.InputHelper
 
-open class NativeAdHelper : MenuCallback, InstallDiagnostics, InstanceFactory, ThrowableHandler, DiskStore,
-    StorageHandler, LoaderFactory, DataEncoder, FileHandleOpener, ComponentCreator, ValueSupplier, NativeAdHost,
-    InputHelper, KeyUpdater, BitmapStore {
+open class NativeAdHelper : MenuPresenter.Callback, InstallDiagnostics, InstanceFactory, UncaughtThrowableStrategy, DiskStore,
+    StorageHandler, LoaderFactory, Encoder<Any>, FileHandleOpener, ComponentCreator, ValueSupplier, NativeAdHost,
+    InputHelper, CacheKeyUpdater<Any>, BitmapStore {
     /**
      * Holds the most recent loader; each loadNativeAd call replaces it.
      */
@@ -236,7 +236,7 @@ open class NativeAdHelper : MenuCallback, InstallDiagnostics, InstanceFactory, T
     }
 
     fun loadNativeAd(context: android.app.Activity, container: FrameLayout, layoutRes: Int, adHelper: NativeAdHelper) {
-        val builder = NativeAdLoaderBuilder(context, "ca-app-pub-0000000000000000/0000000000")
+        val builder = AdLoaderBuilder(context, "ca-app-pub-0000000000000000/0000000000")
         
         // The load handler is given this helper, while the event listener is given adHelper.
         builder.onNativeAd(NativeAdLoadHandler(context, layoutRes, this, container, 0))
@@ -245,7 +245,7 @@ open class NativeAdHelper : MenuCallback, InstallDiagnostics, InstanceFactory, T
         val adOptionsBuilder = H9(4, false, -1, false, 1, null, true, 0, 0, false, 1 - 1)
         // If setting the options fails, the warning is logged and loading still goes ahead.
         try {
-            builder.loaderDelegate.e3(adOptionsBuilder)
+            builder.delegate.setNativeAdOptions(adOptionsBuilder)
         } catch (e: RemoteException) {
             AdLog.warn("Failed to specify native ad options", e)
         }
@@ -298,13 +298,13 @@ open class NativeAdHelper : MenuCallback, InstallDiagnostics, InstanceFactory, T
         (data as ParcelFileDescriptor).close()
     }
 
-    override fun onMenuClosed(menu: MenuGroup?, allMenusAreClosing: Boolean) {}
+    override fun onCloseMenu(menu: MenuBuilder, allMenusAreClosing: Boolean) {}
 
     override fun resolve(key: String?, value: String?): String? {
         return null
     }
 
-    override fun update(keyBytes: ByteArray?, value: Any?, messageDigest: MessageDigest?) {}
+    override fun update(keyBytes: ByteArray, value: Any, messageDigest: MessageDigest) {}
 
     override fun getDirty(width: Int, height: Int, config: Bitmap.Config): Bitmap {
         return Bitmap.createBitmap(width, height, config)
@@ -313,11 +313,11 @@ open class NativeAdHelper : MenuCallback, InstallDiagnostics, InstanceFactory, T
     /**
      * Always returns null, so every lookup misses.
      */
-    override fun getFile(key: CacheKey?): File? {
+    override fun getFile(key: Key?): File? {
         return null
     }
 
-    override fun onSubMenuOpened(menu: MenuGroup?): Boolean {
+    override fun onOpenSubMenu(menu: MenuBuilder): Boolean {
         return false
     }
 
@@ -325,11 +325,11 @@ open class NativeAdHelper : MenuCallback, InstallDiagnostics, InstanceFactory, T
      * Write failures are reported by returning false rather than throwing; data must be a
      * ByteBuffer.
      */
-    override fun encode(data: Any, file: File, options: EncodeOptions?): Boolean {
+    override fun encode(data: Any, file: File, options: Options): Boolean {
         val buffer = data as ByteBuffer
         var written: Boolean
         try {
-            ByteBufferFiles.writeToFile(buffer, file)
+            ByteBufferUtil.toFile(buffer, file)
             written = true
         } catch (e: IOException) {
             // 3 is Log.DEBUG
@@ -408,14 +408,14 @@ open class NativeAdHelper : MenuCallback, InstallDiagnostics, InstanceFactory, T
     /**
      * The registry argument is ignored; every call returns a new loader built around this helper.
      */
-    override fun build(registry: LoaderRegistry?): Loader {
+    override fun build(registry: MultiModelLoaderFactory?): Loader {
         return LocalFileLoader(0, OpenerAdapter(18, this))
     }
 
     /**
      * Writes are discarded, which is consistent with getFile always missing.
      */
-    override fun putFile(key: CacheKey?, writer: CacheWriter?) {}
+    override fun putFile(key: Key?, writer: DiskCache.Writer?) {}
 
     fun getKeyListener(listener: KeyListener?): KeyListener? {
         return listener

@@ -6,6 +6,8 @@ import android.view.View;
 
 import androidx.lifecycle.S_2;
 
+import com.tbuonomo.viewpagerdotsindicator.BaseDotsIndicator;
+
 import q0.F_2;
 
 public abstract class PagerIndicatorBridge {
@@ -24,7 +26,7 @@ public abstract class PagerIndicatorBridge {
 
     public abstract F_2 getAdapter(Object viewPager);
 
-    public abstract e4.a_2 createPager(Object viewPager, Object adapter);
+    public abstract BaseDotsIndicator.Pager createPager(Object viewPager, Object adapter);
     public abstract void attachAdapterListener(Object viewPager, Object adapter, S_2 listener);
 
     public void onViewSelected(View view, int position) {}
@@ -58,7 +60,7 @@ public abstract class PagerIndicatorBridge {
     /**
      * Fails with IllegalStateException when no adapter is set, before any listener is registered.
      */
-    public void attachIndicator(d4.d_2 baseDotsIndicator, Object viewPager) {
+    public void attachIndicator(BaseDotsIndicator baseDotsIndicator, Object viewPager) {
         D2.c_2.n(baseDotsIndicator, "baseDotsIndicator");
         F_2 adapter = getAdapter(viewPager);
         if (adapter == null) {
@@ -66,7 +68,7 @@ public abstract class PagerIndicatorBridge {
         }
         attachAdapterListener(viewPager, adapter, new S_2(13, baseDotsIndicator));
         baseDotsIndicator.setPager(createPager(viewPager, adapter));
-        baseDotsIndicator.c();
+        baseDotsIndicator.refreshDots();
     }
 
     /**
@@ -94,7 +96,7 @@ public abstract class PagerIndicatorBridge {
         while (true) {
             entry--;
             int link = next[entry];
-            if ((link & (~mask)) == hashPrefix && G2.c_2.n(key, keys1[entry]) && (keys2 == null || G2.c_2.n(value, keys2[entry]))) {
+            if ((link & (~mask)) == hashPrefix && java.util.Objects.equals(key, keys1[entry]) && (keys2 == null || java.util.Objects.equals(value, keys2[entry]))) {
                 int successor = link & mask;
                 if (previous == -1) {
                     // The match heads the chain, so the bucket now points straight at its

@@ -7,40 +7,42 @@ import android.os.Handler;
 
 import com.lanvatro.wifihotspot.service.TimerService;
 
-import f4.j_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import o4.p_2;
-
-import x4.v_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Checks the battery once per run and stops the timer when the level is at or below the chosen
  * threshold.
  */
-public final class BatteryMonitorCoroutine extends j4.g_2 implements p_2 {
+public final class BatteryMonitorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TimerService service;
 
-    public BatteryMonitorCoroutine(TimerService timerService, h4.e_2 continuation) {
-        super(continuation);
+    public BatteryMonitorCoroutine(TimerService timerService, Continuation continuation) {
+        super(2, continuation);
         this.service = timerService;
     }
 
     @Override
-    public final h4.e_2 f(Object obj, h4.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new BatteryMonitorCoroutine(this.service, continuation);
     }
 
     @Override // o4.p_2
-    public final Object d(Object obj, Object obj2) {
-        BatteryMonitorCoroutine coroutine = (BatteryMonitorCoroutine) f((v_2) obj, (h4.e_2) obj2);
-        j_2 result = j_2.a;
-        coroutine.h(result);
+    public final Object invoke(Object obj, Object obj2) {
+        BatteryMonitorCoroutine coroutine = (BatteryMonitorCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit result = Unit.INSTANCE;
+        coroutine.invokeSuspend(result);
         return result;
     }
 
     @Override
-    public final Object h(Object obj) {
-        D4.b_2.u(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         TimerService timerService = this.service;
         int i = TimerService.DEFAULT_FLAG;
         timerService.getClass();
@@ -88,6 +90,6 @@ public final class BatteryMonitorCoroutine extends j4.g_2 implements p_2 {
                 throw null;
             }
         }
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

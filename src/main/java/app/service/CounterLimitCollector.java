@@ -6,13 +6,16 @@ import android.util.Log;
 
 import com.lanvatro.wifihotspot.service.TimerService;
 
-import f4.j_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Collects counter values: kind 0 handles elapsed seconds against "time_limit", any other kind
  * handles bytes used against "data_limit".
  */
-public final class CounterLimitCollector implements z4.b_2 {
+public final class CounterLimitCollector implements FlowCollector<Object> {
     public final int kind;
     public final TimerService service;
 
@@ -22,11 +25,11 @@ public final class CounterLimitCollector implements z4.b_2 {
     }
 
     @Override // z4.b_2
-    public final Object c(Object obj, h4.e_2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         int intValue;
         int i;
         long limit;
-        j_2 result = j_2.a;
+        Unit result = Unit.INSTANCE;
         int i2 = this.kind;
         TimerService timerService = this.service;
         // On either limit, stopTimer runs first and the toast is posted afterwards to the main
@@ -36,7 +39,7 @@ public final class CounterLimitCollector implements z4.b_2 {
                 // Elapsed seconds: stop once the selected time limit is reached.
                 intValue = ((Number) obj).intValue();
                 Log.d("Counter", String.valueOf(intValue));
-                timerService.timeCounter.e(new Integer(intValue));
+                timerService.timeCounter.postValue(new Integer(intValue));
                 SharedPreferences sharedPreferences = timerService.preferences;
                 if (sharedPreferences == null) {
                     D2.c_2.d0("sharedPreferences");
@@ -95,7 +98,7 @@ public final class CounterLimitCollector implements z4.b_2 {
                 // Bytes used: stop once the selected data limit is reached.
                 long longValue = ((Number) obj).longValue();
                 Log.d("counter usage", D2.c_2.K(longValue));
-                timerService.usageCounter.e(new Long(longValue));
+                timerService.usageCounter.postValue(new Long(longValue));
                 SharedPreferences sharedPreferences2 = timerService.preferences;
                 if (sharedPreferences2 == null) {
                     D2.c_2.d0("sharedPreferences");

@@ -1,29 +1,32 @@
 package app.service;
 
-import A2.l_2;
-
 import com.lanvatro.wifihotspot.service.TimerService;
 
-import f4.j_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import o4.p_2;
-
-import x4.v_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Launches the three monitors as siblings in the scope it receives, so each runs independently.
  */
-public final class MonitorLaunchCoroutine extends j4.g_2 implements p_2 {
+public final class MonitorLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TimerService service;
     public Object value;
 
-    public MonitorLaunchCoroutine(TimerService timerService, h4.e_2 continuation) {
-        super(continuation);
+    public MonitorLaunchCoroutine(TimerService timerService, Continuation continuation) {
+        super(2, continuation);
         this.service = timerService;
     }
 
     @Override
-    public final h4.e_2 f(Object obj, h4.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Keeps the scope argument in value so h can launch children into it.
         MonitorLaunchCoroutine monitorLaunchCoroutine = new MonitorLaunchCoroutine(this.service, continuation);
         monitorLaunchCoroutine.value = obj;
@@ -31,23 +34,23 @@ public final class MonitorLaunchCoroutine extends j4.g_2 implements p_2 {
     }
 
     @Override // o4.p_2
-    public final Object d(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance and runs its body with the f4.j_2.a result.
-        MonitorLaunchCoroutine coroutine = (MonitorLaunchCoroutine) f((v_2) obj, (h4.e_2) obj2);
-        j_2 result = j_2.a;
-        coroutine.h(result);
+        MonitorLaunchCoroutine coroutine = (MonitorLaunchCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit result = Unit.INSTANCE;
+        coroutine.invokeSuspend(result);
         return result;
     }
 
     @Override
-    public final Object h(Object obj) {
-        D4.b_2.u(obj);
-        v_2 scope = (v_2) this.value;
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        CoroutineScope scope = (CoroutineScope) this.value;
         TimerService timerService = this.service;
         // Starts the time, data and battery monitors in the given scope.
-        l_2.o(scope, null, new TimerStartCoroutine(timerService, null), 3);
-        l_2.o(scope, null, new TimerStopCoroutine(timerService, null), 3);
-        l_2.o(scope, null, new BatteryMonitorCoroutine(timerService, null), 3);
-        return j_2.a;
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (s, c) -> new TimerStartCoroutine(timerService).run(c));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (s, c) -> new TimerStopCoroutine(timerService).run(c));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BatteryMonitorCoroutine(timerService, null));
+        return Unit.INSTANCE;
     }
 }

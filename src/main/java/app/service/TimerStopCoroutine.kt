@@ -6,6 +6,6 @@ class TimerStopCoroutine(private val service: TimerService) {
     suspend fun run() {
         // Suspends until the flow completes or this coroutine is cancelled; the 1 sets it apart
         // from TimerStartCoroutine.
-        service.trafficState.timerFlow().collect(RateCollector(service, 1))
+        service.trafficState.timerFlow().collect(CounterLimitCollector(service, 1))
     }
 }

@@ -4,12 +4,13 @@ import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
-import com.google.android.gms.internal.ads.Fb
 import notifications.NotificationChannels
-import registry.ContainerRegistry
-import setup.ContainerSetup
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.KoinApplication
+import org.koin.core.context.GlobalContext
+import org.koin.core.error.KoinAppAlreadyStartedException
 
-abstract class StartupApplication : Application() {
+class StartupApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
@@ -23,34 +24,35 @@ abstract class StartupApplication : Application() {
             val mgr = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             mgr.createNotificationChannel(c)
         }
-        val configure: (ContainerSetup) -> Unit = { setup ->
+        val configure: (KoinApplication) -> Unit = { setup ->
             setup.androidContext(this)
+            setup.modules(appModule)
         }
         // Only one container may be registered at a time
-        synchronized(ContainerRegistry.lock) {
-            val setup = ContainerSetup()
+        synchronized(GlobalContext) {
+            val setup = KoinApplication.init()
             // The check and the registration share one lock, so a second start throws instead of
             // replacing the running container.
-            if (ContainerRegistry.current != null) {
-                throw Fb("A Koin Application has already been started", 5)
+            if (GlobalContext.getOrNull() != null) {
+                throw KoinAppAlreadyStartedException("A Koin Application has already been started")
             }
-            ContainerRegistry.current = setup.container
+            GlobalContext.startKoin(setup)
             configure(setup)
-            setup.container.start()
+            setup.createEagerInstances()
         }
     }
 
     final override fun onTerminate() {
         super.onTerminate()
 
-        synchronized(ContainerRegistry.lock) {
-            val current = ContainerRegistry.current
+        synchronized(GlobalContext) {
+            val current = GlobalContext.getOrNull()
             if (current != null) {
                 current.close()
             }
             // The registry is cleared even when nothing was registered, so a later start can
             // succeed.
-            ContainerRegistry.current = null
+            GlobalContext.stopKoin()
         }
     }
 }

@@ -10,7 +10,8 @@ import com.google.android.gms.internal.ads.VK;
 
 import checks.ViewFinder;
 import concurrent.InlineExecutor;
-import context.EmptyContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import core.DefaultClock;
 import dispatch.Dispatcher;
 import dispatch.ExecutorDispatcher;
@@ -20,7 +21,6 @@ import holders.ValueHolder;
 import scheduling.TaskQueue;
 import session.SessionManager;
 import strings.DescriptionBuilder;
-import support.Intrinsics;
 import tasks.CancelListener;
 import tasks.CompleteListener;
 import tasks.ContinuationListener;
@@ -455,7 +455,7 @@ public final class ActionTask implements Runnable {
             ((Runnable) this.payload).run();
           } catch (Throwable e) {
             // A throwing task is reported and does not stop the loop.
-            Intrinsics.handleException(EmptyContext.INSTANCE, e);
+            CoroutineExceptionHandlerKt.handleCoroutineException(EmptyCoroutineContext.INSTANCE, e);
           }
           queue = (TaskQueue) this.target;
           AtomicIntegerFieldUpdater atomicIntegerFieldUpdater = TaskQueue.RUNNING;
@@ -466,7 +466,7 @@ public final class ActionTask implements Runnable {
           } else {
             this.payload = next;
           }
-        } while (++i < 16 || !queue.dispatcher.isDispatchNeeded());
+        } while (++i < 16 || !queue.dispatcher.isDispatchNeeded(queue));
         // payload already holds the polled task, so it runs first when this task is dispatched
         // again.
         queue.dispatcher.dispatch(queue, this);

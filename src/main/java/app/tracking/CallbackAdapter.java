@@ -4,28 +4,26 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.google.android.material.behavior.SwipeDismissBehavior;
+import androidx.core.view.WindowInsetsCompat;
 
-import callbacks.InsetsListener;
+import com.google.android.material.behavior.SwipeDismissBehavior;
+import com.google.android.material.internal.ViewUtils;
+
 import core.DefaultClock;
-import layout.RelativePadding;
 import support.Intrinsics;
 import tasks.PendingResult;
 import tasks.ResultContinuation;
-import view.InsetsInfo;
-import view.ViewHelper;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Map;
-import java.util.WeakHashMap;
 
 /**
  * One adapter for several callback interfaces. delegate's type depends on the method called and on
  * kind, and a mismatch throws ClassCastException.
  */
-public final class CallbackAdapter implements NetworkCallback, EventReceiver, ResultContinuation, InsetsListener {
+public final class CallbackAdapter implements NetworkCallback, EventReceiver, ResultContinuation, ViewUtils.OnApplyWindowInsetsListener {
     public final int kind;
     public Object delegate;
 
@@ -40,19 +38,18 @@ public final class CallbackAdapter implements NetworkCallback, EventReceiver, Re
     }
 
     @Override
-    public final InsetsInfo onApplyInsets(View view, InsetsInfo insets, RelativePadding padding) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets, ViewUtils.RelativePadding padding) {
         // Only the bottom inset is added; top padding is left unchanged.
         int bottom = padding.bottom;
-        padding.bottom = insets.getBottom() + bottom;
+        padding.bottom = insets.getSystemWindowInsetBottom() + bottom;
         // Layout direction 1 is View.LAYOUT_DIRECTION_RTL.
         boolean rtl = view.getLayoutDirection() == 1;
         // For example, RTL with left 10 and right 30 adds 30 to start and 10 to end.
-        int left = insets.getLeft();
-        int right = insets.getRight();
+        int left = insets.getSystemWindowInsetLeft();
+        int right = insets.getSystemWindowInsetRight();
         // in right-to-left layouts the start side takes the right inset
         padding.start += rtl ? right : left;
         padding.end += rtl ? left : right;
-        WeakHashMap viewMap = ViewHelper.viewMap;
         // padding is changed in place, so the insets add to whatever it already holds.
         view.setPaddingRelative(padding.start, padding.top, padding.end, padding.bottom);
         return insets;
@@ -98,8 +95,8 @@ public final class CallbackAdapter implements NetworkCallback, EventReceiver, Re
     public CallbackAdapter(SwipeDismissBehavior swipeDismissBehavior) {
         this.kind = 5;
         swipeDismissBehavior.getClass();
-        swipeDismissBehavior.f = Math.min(Math.max(0.0f, 0.1f), 1.0f);
-        swipeDismissBehavior.g = Math.min(Math.max(0.0f, 0.6f), 1.0f);
-        swipeDismissBehavior.d = 0;
+        swipeDismissBehavior.setStartAlphaSwipeDistance(Math.min(Math.max(0.0f, 0.1f), 1.0f));
+        swipeDismissBehavior.setEndAlphaSwipeDistance(Math.min(Math.max(0.0f, 0.6f), 1.0f));
+        swipeDismissBehavior.setSwipeDirection(0);
     }
 }

@@ -2,9 +2,10 @@ package app.ui;
 
 import androidx.lifecycle.Observer;
 
-import functions.Function1;
-import internal.FunctionAdapter;
-import util.Intrinsics;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer that passes every value to a function; two observers are equal when they wrap equal functions.
@@ -28,6 +29,11 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
     @Override
     public final void onChanged(Object t) {
         this.function.invoke(t);
+    }
+
+    @Override
+    public final Function getFunctionDelegate() {
+        return this.function;
     }
 
     @Override

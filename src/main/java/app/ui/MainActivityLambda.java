@@ -10,16 +10,14 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import base.Unit;
-import compat.InsetsControllerImpl;
-import databinding.MainBinding;
-import functions.Function0;
-import insets.InsetsControllerApi20;
-import insets.InsetsControllerApi26;
-import insets.InsetsControllerApi30;
-import internal.Lambda;
-import keyboard.SoftwareKeyboardController;
-import views.ViewFinder;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+
+import kotlin.Unit;
+import app.databinding.MainBinding;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import viewutil.ViewFinder;
 
 import com.lanvatro.wifihotspot.ui.activity.MainActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -47,34 +45,21 @@ public final class MainActivityLambda extends Lambda implements Function0 {
             case 2:
             case 4:
             case 5: {
-                int i = MainActivity.$stable;
+                int i = MainActivity.DEFAULT_VALUE;
                 // Re-select the current tab and reapply the system bar settings of the window
-                mainActivity.getBinding().bottomNavigation.setSelectedItemId(MainActivity.getNavItemId(mainActivity, mainActivity.currentTab));
+                mainActivity.getBinding().bottomNavigation.setSelectedItemId(MainActivity.getTabIcon(mainActivity, mainActivity.lastTab));
                 Window window = mainActivity.getWindow();
                 View decorView = window.getDecorView();
-                SoftwareKeyboardController keyboardController = new SoftwareKeyboardController(decorView);
-                int sdk = Build.VERSION.SDK_INT;
-                InsetsControllerImpl controller;
                 // Picks an insets controller by API level: 30 and up, 26 to 29, then everything
                 // older.
-                if (sdk >= 30) {
-                    InsetsControllerApi30 controller30 = new InsetsControllerApi30(window.getInsetsController(), keyboardController);
-                    controller = controller30;
-                    // The API 30 controller gets the window through this field because its
-                    // constructor does not take it.
-                    controller30.window = window;
-                } else if (sdk >= 26) {
-                    controller = new InsetsControllerApi26(window, keyboardController);
-                } else {
-                    controller = new InsetsControllerApi20(window, keyboardController);
-                }
-                controller.hideSystemBars();
+                WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, decorView);
+                controller.hide(WindowInsetsCompat.Type.systemBars());
                 // Runs after hiding, in the same order on every API level.
-                controller.setTransientBarsBehavior();
+                controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
                 return;
             }
             case 3: {
-                int i = MainActivity.$stable;
+                int i = MainActivity.DEFAULT_VALUE;
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 // The package scheme plus this app's package name points the settings screen at
                 // this app.
@@ -83,7 +68,7 @@ public final class MainActivityLambda extends Lambda implements Function0 {
                 return;
             }
             default:
-                mainActivity.launch.launch("android.permission.ACCESS_FINE_LOCATION");
+                mainActivity.permissionLauncher.launch("android.permission.ACCESS_FINE_LOCATION");
                 return;
         }
     }

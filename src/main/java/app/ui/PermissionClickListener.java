@@ -22,11 +22,11 @@ public final class PermissionClickListener implements View.OnClickListener {
         // write-settings permission is granted; otherwise they show a toast and stay open.
         switch (this.variant) {
             case 0:
-                int i = PermissionActivity.$stable;
+                int i = PermissionActivity.DEFAULT_CODE;
                 this.activity.finish();
                 break;
             default:
-                int i2 = PermissionActivity.$stable;
+                int i2 = PermissionActivity.DEFAULT_CODE;
                 if (Settings.System.canWrite(this.activity)) {
                     this.activity.setResult(-1);
                     this.activity.finish();

@@ -23,7 +23,7 @@ public final class PrivacyPolicyClickListener implements View.OnClickListener {
         switch (this.variant) {
             case 0:
                 int i = PrivacyPolicyActivity.$stable;
-                com.bumptech.glide.d_2.k(this.activity, new ActivityCallback(1, this.activity));
+                com.bumptech.glide.d_2.k(this.activity, new ViewActionHandler(1, this.activity));
                 break;
             default:
                 int i2 = PrivacyPolicyActivity.$stable;

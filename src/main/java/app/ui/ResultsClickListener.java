@@ -27,7 +27,7 @@ public final class ResultsClickListener implements View.OnClickListener {
                 break;
             default:
                 int i2 = ResultsSpeedTestActivity.$stable;
-                com.bumptech.glide.d_2.k(activity, new ActivityCallback(2, activity));
+                com.bumptech.glide.d_2.k(activity, new ViewActionHandler(2, activity));
                 break;
         }
     }

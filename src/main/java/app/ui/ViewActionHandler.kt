@@ -2,13 +2,13 @@ package app.ui
 
 import android.view.View
 import android.widget.Toast
-import app.hotspot.ui.IntroFragment
+import app.hotspot.ui.IntroFragmentThree
 import app.hotspot.ui.SpeedTestFragment
 import com.lanvatro.wifihotspot.R
 import data.AppPreferences
 import listener.ActionListener
-import recycler.BoundsCallback
-import recycler.RecyclerLayoutParams
+import androidx.recyclerview.widget.RecyclerView.LayoutManager
+import androidx.recyclerview.widget.RecyclerView.LayoutParams as RecyclerLayoutParams
 
 /**
  * kind selects both the action and the layout axis; target must be the matching type for that
@@ -17,7 +17,7 @@ import recycler.RecyclerLayoutParams
 class ViewActionHandler(
     val kind: Int,
     val target: Any
-) : ActionListener, BoundsCallback {
+) : ActionListener {
 
     override fun onAction() {
         when (kind) {
@@ -25,9 +25,9 @@ class ViewActionHandler(
                 val activity = target as com.lanvatro.wifihotspot.ui.activity.HotspotSetupActivity
                 // All three adapters save their state before finish, so nothing chosen on the
                 // screen is lost.
-                activity.buttonAdapter.saveState()
-                activity.buttonDataAdapter.saveState()
-                activity.buttonBatteryAdapter.saveState()
+                activity.timeAdapter.saveSelection()
+                activity.dataAdapter.saveSelection()
+                activity.batteryAdapter.saveSelection()
                 activity.finish()
             }
             1 -> {
@@ -50,7 +50,7 @@ class ViewActionHandler(
                 activity.finish()
             }
             3 -> {
-                val fragment = target as IntroFragment
+                val fragment = target as IntroFragmentThree
                 // The intro flag is cleared first; CLEAR_TASK with NEW_TASK leaves MainActivity
                 // alone in the task, so Back cannot return to the intro.
                 AppPreferences.shared.c(fragment.requireContext()).a.edit().putBoolean("intro", false).apply()
@@ -84,22 +84,22 @@ class ViewActionHandler(
      * Kind 0 measures horizontally and other kinds vertically; the end includes the trailing
      * margin.
      */
-    override fun getChildEnd(child: View): Int {
+    fun getChildEnd(child: View): Int {
         val childLp = child.layoutParams as RecyclerLayoutParams
         return when (kind) {
-            0 -> androidx.recyclerview.widget.a_2.E(child) + childLp.rightMargin
-            else -> androidx.recyclerview.widget.a_2.z(child) + childLp.bottomMargin
+            0 -> (target as LayoutManager).getDecoratedRight(child) + childLp.rightMargin
+            else -> (target as LayoutManager).getDecoratedBottom(child) + childLp.bottomMargin
         }
     }
 
     /**
      * The start subtracts the leading margin, so start to end spans the child plus both margins.
      */
-    override fun getChildStart(child: View): Int {
+    fun getChildStart(child: View): Int {
         val childLp = child.layoutParams as RecyclerLayoutParams
         return when (kind) {
-            0 -> androidx.recyclerview.widget.a_2.B(child) - childLp.leftMargin
-            else -> androidx.recyclerview.widget.a_2.F(child) - childLp.topMargin
+            0 -> (target as LayoutManager).getDecoratedLeft(child) - childLp.leftMargin
+            else -> (target as LayoutManager).getDecoratedTop(child) - childLp.topMargin
         }
     }
 

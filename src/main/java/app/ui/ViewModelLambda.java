@@ -3,15 +3,15 @@ package app.ui;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStore;
 
-import activity.ComponentActivity;
-import extras.CreationExtras;
-import functions.Function0;
-import inject.Scope;
-import internal.ClassReference;
-import internal.Lambda;
-import internal.Reflection;
-import scopes.ComponentScopes;
-import viewmodel.ViewModelResolver;
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.GetViewModelKt;
+import org.koin.core.scope.Scope;
 import viewmodels.ScreenViewModel;
 import viewmodels.SharedViewModel;
 
@@ -37,16 +37,16 @@ public final class ViewModelLambda extends Lambda implements Function0 {
             case 1: {
                 ViewModelStore viewModelStore = owner.getViewModelStore();
                 CreationExtras extras = owner.getDefaultViewModelCreationExtras();
-                Scope scope = ComponentScopes.getScope(owner);
-                ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(ScreenViewModel.class);
-                return ViewModelResolver.resolveViewModel(viewModelClass, viewModelStore, extras, null, scope, null);
+                Scope scope = AndroidKoinScopeExtKt.getKoinScope(owner);
+                KClass viewModelClass = Reflection.getOrCreateKotlinClass(ScreenViewModel.class);
+                return GetViewModelKt.resolveViewModel(viewModelClass, viewModelStore, null, extras, null, scope, null);
             }
             default: {
                 ViewModelStore viewModelStore = owner.getViewModelStore();
                 CreationExtras extras = owner.getDefaultViewModelCreationExtras();
-                Scope scope = ComponentScopes.getScope(owner);
-                ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(SharedViewModel.class);
-                return ViewModelResolver.resolveViewModel(viewModelClass, viewModelStore, extras, null, scope, null);
+                Scope scope = AndroidKoinScopeExtKt.getKoinScope(owner);
+                KClass viewModelClass = Reflection.getOrCreateKotlinClass(SharedViewModel.class);
+                return GetViewModelKt.resolveViewModel(viewModelClass, viewModelStore, null, extras, null, scope, null);
             }
         }
     }

@@ -6,24 +6,24 @@ import android.provider.Settings;
 import android.widget.CompoundButton;
 import android.widget.Toast;
 
-import databinding.PermissionBinding;
+import databinding.ActivityPermissionBinding;
 
 import com.lanvatro.wifihotspot.ui.activity.PermissionActivity;
 
 public final class WriteSettingsToggleListener implements CompoundButton.OnCheckedChangeListener {
 
     public final PermissionActivity activity;
-    public final PermissionBinding binding;
+    public final ActivityPermissionBinding binding;
 
-    public WriteSettingsToggleListener(PermissionActivity permissionActivity, PermissionBinding permissionBinding) {
+    public WriteSettingsToggleListener(PermissionActivity permissionActivity, ActivityPermissionBinding permissionBinding) {
         this.activity = permissionActivity;
         this.binding = permissionBinding;
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        int i = PermissionActivity.$stable;
-        PermissionBinding binding = this.binding;
+        int i = PermissionActivity.DEFAULT_CODE;
+        ActivityPermissionBinding binding = this.binding;
 
         // Checking the switch opens the system write-settings screen only while permission is
         // missing. If it is already granted, nothing else happens.

@@ -1,6 +1,7 @@
 package app.auth.options;
 
 import java.util.Arrays;
+import java.util.Objects;
 
 /**
  * Has no state, so equals is true for every NullScopeOptions instance.
@@ -18,7 +19,7 @@ public final class NullScopeOptions implements A2.b_2 {
         }
         NullScopeOptions nullScopeOptions = (NullScopeOptions) obj;
         nullScopeOptions.getClass();
-        return D4.b_2.h(null, null) && D4.b_2.h(null, null) && D4.b_2.h(null, null) && D4.b_2.h(null, null) && D4.b_2.h(null, null);
+        return Objects.equals(null, null) && Objects.equals(null, null) && Objects.equals(null, null) && Objects.equals(null, null) && Objects.equals(null, null);
     }
 
     @Override

@@ -12,18 +12,19 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.hotspot.databinding.AboutBinding;
 
-import b0.C_2;
+import base.BaseFragment;
+import viewutil.ViewFinder;
 
 /**
  * Screen built by y, which sets binding; z sets it back to null. So binding can only be used
  * between a y call and the next z call.
  */
-public final class AboutFragment extends C_2 {
-    public static final int DEFAULT_RESULT_FLAG = 0;
+public final class AboutFragment extends BaseFragment {
+    public static final int initialState = 0;
     public AboutBinding binding;
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup) {
         // attachToRoot is false, so the inflated tree is not added to viewGroup here; y returns it
         // instead.
         View inflate = inflater.inflate(2131492937, viewGroup, false);
@@ -31,46 +32,46 @@ public final class AboutFragment extends C_2 {
         int i = 2131296440;
         // The checks stop at the first view that comes back null. They run in this order only so
         // that i names that missing view in the exception at the end.
-        ConstraintLayout constraintLayout = (ConstraintLayout) H2.a_2.q(inflate, i);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(inflate, i);
         if (constraintLayout != null) {
             i = 2131296443;
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) H2.a_2.q(inflate, i);
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findChildViewById(inflate, i);
             if (constraintLayout2 != null) {
                 i = 2131296446;
-                ConstraintLayout constraintLayout3 = (ConstraintLayout) H2.a_2.q(inflate, i);
+                ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewFinder.findChildViewById(inflate, i);
                 if (constraintLayout3 != null) {
                     i = 2131296449;
-                    ConstraintLayout constraintLayout4 = (ConstraintLayout) H2.a_2.q(inflate, i);
+                    ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewFinder.findChildViewById(inflate, i);
                     if (constraintLayout4 != null) {
                         i = 2131296450;
-                        ConstraintLayout constraintLayout5 = (ConstraintLayout) H2.a_2.q(inflate, i);
+                        ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewFinder.findChildViewById(inflate, i);
                         if (constraintLayout5 != null) {
                             i = 2131296452;
-                            ConstraintLayout constraintLayout6 = (ConstraintLayout) H2.a_2.q(inflate, i);
+                            ConstraintLayout constraintLayout6 = (ConstraintLayout) ViewFinder.findChildViewById(inflate, i);
                             if (constraintLayout6 != null) {
                                 i = 2131296604;
                                 // The image views, the LinearLayoutCompat and the first two
                                 // TextViews are only checked for presence. They are not stored in
                                 // AboutBinding.
-                                if (((AppCompatImageView) H2.a_2.q(inflate, i)) != null) {
+                                if (((AppCompatImageView) ViewFinder.findChildViewById(inflate, i)) != null) {
                                     i = 2131296606;
-                                    if (((AppCompatImageView) H2.a_2.q(inflate, i)) != null) {
+                                    if (((AppCompatImageView) ViewFinder.findChildViewById(inflate, i)) != null) {
                                         i = 2131296608;
-                                        if (((AppCompatImageView) H2.a_2.q(inflate, i)) != null) {
+                                        if (((AppCompatImageView) ViewFinder.findChildViewById(inflate, i)) != null) {
                                             i = 2131296611;
-                                            if (((AppCompatImageView) H2.a_2.q(inflate, i)) != null) {
+                                            if (((AppCompatImageView) ViewFinder.findChildViewById(inflate, i)) != null) {
                                                 i = 2131296613;
-                                                if (((AppCompatImageView) H2.a_2.q(inflate, i)) != null) {
+                                                if (((AppCompatImageView) ViewFinder.findChildViewById(inflate, i)) != null) {
                                                     i = 2131296614;
-                                                    if (((AppCompatImageView) H2.a_2.q(inflate, i)) != null) {
+                                                    if (((AppCompatImageView) ViewFinder.findChildViewById(inflate, i)) != null) {
                                                         i = 2131296630;
-                                                        if (((LinearLayoutCompat) H2.a_2.q(inflate, i)) != null) {
+                                                        if (((LinearLayoutCompat) ViewFinder.findChildViewById(inflate, i)) != null) {
                                                             i = 2131296963;
-                                                            if (((TextView) H2.a_2.q(inflate, i)) != null) {
+                                                            if (((TextView) ViewFinder.findChildViewById(inflate, i)) != null) {
                                                                 i = 2131296967;
-                                                                if (((TextView) H2.a_2.q(inflate, i)) != null) {
+                                                                if (((TextView) ViewFinder.findChildViewById(inflate, i)) != null) {
                                                                     i = 2131296968;
-                                                                    TextView textView = (TextView) H2.a_2.q(inflate, i);
+                                                                    TextView textView = (TextView) ViewFinder.findChildViewById(inflate, i);
                                                                     if (textView != null) {
                                                                         // Casts the inflated root to ConstraintLayout, so a
                                                                         // layout with any other root type throws
@@ -82,7 +83,7 @@ public final class AboutFragment extends C_2 {
                                                                         // printed and textView keeps the text it got from
                                                                         // the layout.
                                                                         try {
-                                                                            textView.setText(M().getPackageManager().getPackageInfo(M().getPackageName(), 0).versionName);
+                                                                            textView.setText(requireContext().getPackageManager().getPackageInfo(requireContext().getPackageName(), 0).versionName);
                                                                         } catch (PackageManager.NameNotFoundException e) {
                                                                             e.printStackTrace();
                                                                         }
@@ -90,12 +91,12 @@ public final class AboutFragment extends C_2 {
                                                                         // 5, and these numbers do not follow the button
                                                                         // names (secondButton gets 0, firstButton gets 1).
                                                                         // When reordering, keep each button with its number.
-                                                                        aboutBinding.secondButton.setOnClickListener(new AboutClickListener(this, 0));
-                                                                        aboutBinding.firstButton.setOnClickListener(new AboutClickListener(this, 1));
-                                                                        aboutBinding.fifthButton.setOnClickListener(new AboutClickListener(this, 2));
-                                                                        aboutBinding.sixthButton.setOnClickListener(new AboutClickListener(this, 3));
-                                                                        aboutBinding.fourthButton.setOnClickListener(new AboutClickListener(this, 4));
-                                                                        aboutBinding.thirdButton.setOnClickListener(new AboutClickListener(this, 5));
+                                                                        aboutBinding.secondButton.setOnClickListener(new SettingClickListener(this, 0));
+                                                                        aboutBinding.firstButton.setOnClickListener(new SettingClickListener(this, 1));
+                                                                        aboutBinding.fifthButton.setOnClickListener(new SettingClickListener(this, 2));
+                                                                        aboutBinding.sixthButton.setOnClickListener(new SettingClickListener(this, 3));
+                                                                        aboutBinding.fourthButton.setOnClickListener(new SettingClickListener(this, 4));
+                                                                        aboutBinding.thirdButton.setOnClickListener(new SettingClickListener(this, 5));
                                                                         AboutBinding aboutBinding2 = this.binding;
                                                                         ConstraintLayout constraintLayout7 = aboutBinding2.root;
                                                                         return constraintLayout7;
@@ -121,8 +122,8 @@ public final class AboutFragment extends C_2 {
     }
 
     @Override
-    public final void z() {
-        this.Y = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // From here until y runs again, binding is null.
         this.binding = null;
     }

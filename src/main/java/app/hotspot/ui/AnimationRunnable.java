@@ -25,7 +25,7 @@ public final class AnimationRunnable implements Runnable {
             case 1: {
                 int unused = SpeedTestFragment.DEFAULT_RESULT_FLAG;
                 // Shrink back, then start the pulse animation.
-                this$0.getBinding().centerView.animate().scaleX(1.0f).scaleY(1.0f).setDuration(350L).withEndAction(new AnimationRunnable(this$0, 2));
+                this$0.getBinding().btnStart.animate().scaleX(1.0f).scaleY(1.0f).setDuration(350L).withEndAction(new AnimationRunnable(this$0, 2));
                 return;
             }
             case 2: {

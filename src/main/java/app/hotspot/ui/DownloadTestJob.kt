@@ -13,11 +13,11 @@ suspend fun runDownloadTest(
     while (!test.isFinished) {
         val instRate = test.instantDownloadRate
         downloadRates.add(instRate)
-        fragment.runOnUi { fragment.binding.speedDownload.text = String.format("%.2f", instRate) }
+        fragment.runOnUi { fragment.binding.speedDownload.text = String.format("%.2f", instRate); SpeedUpdateLambda(fragment, instRate, 0).invoke() }
         delay(100)
     }
     // The final label shows the average rate, not the last sample.
     fragment.runOnUi {
-        fragment.binding.speedDownload.text = String.format("%.2f", test.averageDownloadRate)
+        fragment.binding.speedDownload.text = String.format("%.2f", test.finalDownloadRate)
     }
 }

@@ -7,9 +7,9 @@ import android.view.View;
 
 import com.lanvatro.wifihotspot.ui.activity.PermissionActivity;
 
-import common.AppUtils;
-import compat.CompatActivity;
-import permission.PermissionRequester;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Click handler chosen by id. Id 0 starts the hotspot service after permission checks. Any other
@@ -40,8 +40,8 @@ public final class HotspotClickListener implements View.OnClickListener {
                 if (Build.VERSION.SDK_INT >= 33) {
                     // Notification permission exists only from API 33. The request is not awaited,
                     // so restartService runs whether or not it is granted.
-                    if (AppUtils.checkSelfPermission(fragment.requireContext(), "android.permission.POST_NOTIFICATIONS") != 0 && Build.VERSION.SDK_INT >= 33) {
-                        PermissionRequester.requestPermissions((CompatActivity) fragment.requireContext(), new String[]{"android.permission.POST_NOTIFICATIONS"}, 100);
+                    if (ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.POST_NOTIFICATIONS") != 0 && Build.VERSION.SDK_INT >= 33) {
+                        ActivityCompat.requestPermissions((AppCompatActivity) fragment.requireContext(), new String[]{"android.permission.POST_NOTIFICATIONS"}, 100);
                     }
                 }
                 fragment.restartService();

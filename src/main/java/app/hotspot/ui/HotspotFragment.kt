@@ -1,6 +1,7 @@
 package app.hotspot.ui
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.app.ActivityManager
 import android.content.ComponentName
 import android.content.Context
@@ -13,9 +14,10 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import app.service.TimerBinder
 import com.lanvatro.wifihotspot.R
 import com.lanvatro.wifihotspot.service.TimerService
 import databinding.HotspotBinding
@@ -24,17 +26,23 @@ import viewmodel.HotspotViewModel
 
 class HotspotFragment : Fragment() {
 
-    private val binding by lazy { HotspotBinding.inflate(layoutInflater) }
+    companion object {
+        const val initialState = 0
+    }
+
+    val binding by lazy { IntroLazyInit(this, 0).invoke() as HotspotBinding }
     private val viewModel: HotspotViewModel by lazy { ViewModelProvider(this)[HotspotViewModel::class.java] }
     private var timerService: TimerService? = null
     private var serviceConnection: ServiceConnection? = null
-    private var wasRunning: Boolean? = null
+    @JvmField
+    var wasRunning: Boolean? = null
 
     /**
      * Ignores the permission result while the monitor is ENABLING or DISABLING, and only calls
-     * enable once every requested permission has been granted.
+     * enable once the permission screen returns OK (write-settings granted).
      */
-    private val permissionLauncher = registerForActivityResult(RequestMultiplePermissions()) { result ->
+    @JvmField
+    val permissionLauncher = registerForActivityResult(StartActivityForResult()) { result ->
         when (HotspotStateMonitor.state) {
             HotspotStateMonitor.State.ENABLING,
             HotspotStateMonitor.State.DISABLING -> return@registerForActivityResult
@@ -43,8 +51,8 @@ class HotspotFragment : Fragment() {
             }
         }
 
-        if (result.all { it.value }) {
-            HotspotStateMonitor.enable(requireContext(), true, { requireActivity().startTetherSettings() }, this::updateState)
+        if (result.resultCode == Activity.RESULT_OK) {
+            HotspotStateMonitor.enable(requireContext(), true, { TetherSettingsCallback(this, 0).onAction() }, this::updateState)
         }
     }
 
@@ -69,11 +77,11 @@ class HotspotFragment : Fragment() {
         }
         toggleService(state)
 
-        // wasRunning is set true when the timer shows "0s". If the hotspot is off on return, it is
+        // wasRunning holds the last state shown (HotspotStateObserver). If the hotspot is off on return, it is
         // turned back on.
         if (state==false && wasRunning==true){
 
-            HotspotStateMonitor.enable(requireContext(), true, { requireActivity().startTetherSettings() }, this::updateState)
+            HotspotStateMonitor.enable(requireContext(), true, { TetherSettingsCallback(this, 0).onAction() }, this::updateState)
         }
     }
     override fun onStop() {
@@ -100,8 +108,10 @@ class HotspotFragment : Fragment() {
         serviceConnection = object : ServiceConnection {
             override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
                 Debug.d("Connected to the service")
-                val serviceBinder = binder as TimerService.Companion.MyBinder
-                timerService = serviceBinder.getService()
+                val serviceBinder = binder as TimerBinder
+                timerService = serviceBinder.service
+                serviceBinder.service.timeCounter.observe(viewLifecycleOwner, { HotspotStateObserver(this@HotspotFragment, 3).invoke(it) })
+                serviceBinder.service.usageCounter.observe(viewLifecycleOwner, { HotspotStateObserver(this@HotspotFragment, 4).invoke(it) })
             }
 
             override fun onServiceDisconnected(name: ComponentName?) {
@@ -153,8 +163,8 @@ class HotspotFragment : Fragment() {
         toggleService(value)
     }
 
-    private fun restartService(){
-        // wasRunning true means the timer reached zero. That path stops the timer and disables the
+    fun restartService(){
+        // wasRunning true means the hotspot was shown on. That path stops the timer and disables the
         // hotspot; otherwise it enables it.
         if (wasRunning==true){
             timerService?.onDestroy()
@@ -162,52 +172,18 @@ class HotspotFragment : Fragment() {
                 HotspotStateMonitor.enable(requireContext(),false, {}, {})
             }
         }else{
-            HotspotStateMonitor.enable(requireContext(),true, { requireActivity().startTetherSettings() }, this::updateState)
+            HotspotStateMonitor.enable(requireContext(),true, { TetherSettingsCallback(this, 0).onAction() }, this::updateState)
         }
     }
 
     @SuppressLint("SetTextI18n")
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
-        viewModel.statusLiveData.observe(viewLifecycleOwner, {
-            binding.Time.text = it.toString()
-            if (HotspotStateMonitor.isEnabled(requireContext())==true){
-                binding.toggleButton.text = "Turn of HotSpot"
-                binding.restartButton.isEnabled = false
-            }
-            // "0s" marks an expired timer: running is cleared and wasRunning is set so onStart can
-            // turn the hotspot back on.
-            if (binding.Time.text=="0s"){
-                Debug.toast(getString(R.string.start_test))
-                viewModel.setRunning(false)
-                wasRunning = true
-            }else if (HotspotStateMonitor.isEnabled(requireContext())==false){
-                wasRunning = null
-                binding.toggleButton.text = "Turn on HotSpot"
-                binding.restartButton.isEnabled = true
-                val state = HotspotStateMonitor.isEnabled(requireContext())
-                toggleService(state)
-                Debug.toast(getString(R.string.timer_done))
-            }
-        })
+        viewModel.statusLiveData.observe(viewLifecycleOwner, { HotspotStateObserver(this, 2).invoke(it) })
 
-        binding.toggleButton.setOnClickListener {
-            binding.restartButton.isEnabled = false
-            // Ends with enable(...) in both branches, so the monitor decides the final state.
-            if (HotspotStateMonitor.isEnabled(requireContext())){
-                binding.toggleButton.isEnabled = false
-                viewModel.setRunning(true)
-                binding.restartButton.isEnabled = true
-            }else{
-                wasRunning = null
-                viewModel.setRunning(false)
-            }
-            HotspotStateMonitor.enable(requireContext(), true, { requireActivity().startTetherSettings() }, this::updateState)
-        }
+        binding.powerIcon.setOnClickListener(HotspotClickListener(this, 0))
 
-        binding.restartButton.setOnClickListener {
-                restartService()
-        }
+        binding.settingsButton.setOnClickListener(HotspotClickListener(this, 1))
 
         return binding.root
 

@@ -6,17 +6,18 @@ import android.view.animation.LinearInterpolator;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import callbacks.OneArgFunction;
-import common.AppUtils;
-import core.UnitValue;
-import runtime.LambdaBase;
+import android.text.format.Formatter;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-arg function chosen by id. Ids 0 and 1 show the off and on failure toasts, and 2 applies
  * on/off state to the view. Id 3 shows elapsed seconds, and any other id shows a formatted long in
  * infoText.
  */
-public final class HotspotStateObserver extends LambdaBase implements OneArgFunction {
+public final class HotspotStateObserver extends Lambda implements Function1 {
     public final int id;
     public final HotspotFragment target;
 
@@ -28,7 +29,7 @@ public final class HotspotStateObserver extends LambdaBase implements OneArgFunc
 
     @Override // callbacks.OneArgFunction
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i = this.id;
         HotspotFragment fragment = this.target;
         switch (i) {
@@ -83,7 +84,7 @@ public final class HotspotStateObserver extends LambdaBase implements OneArgFunc
                 Long millis = (Long) obj;
                 int i3 = HotspotFragment.initialState;
                 TextView textView2 = fragment.getBinding().infoText;
-                textView2.setText(AppUtils.formatLong(millis.longValue()));
+                textView2.setText(Formatter.formatFileSize(fragment.requireContext(), millis.longValue()));
                 return unit;
             }
         }

@@ -4,11 +4,16 @@ import java.net.InetAddress;
 import java.net.NetworkInterface;
 import java.util.Enumeration;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.sequences.SequencesKt;
+
 /**
  * Stateless, so one INSTANCE is shared. It takes a NetworkInterface and passes its address
  * enumeration on, wrapped in g4.h_2.
  */
-public final class InterfaceAddressesLambda extends p4.j_2 implements o4.l_2 {
+public final class InterfaceAddressesLambda extends Lambda implements Function1 {
     public static final InterfaceAddressesLambda INSTANCE = new InterfaceAddressesLambda(1);
 
     public InterfaceAddressesLambda(int i) {
@@ -19,6 +24,6 @@ public final class InterfaceAddressesLambda extends p4.j_2 implements o4.l_2 {
     public final Object invoke(Object obj) {
         NetworkInterface nif = (NetworkInterface) obj;
         Enumeration<InetAddress> inetAddresses = nif.getInetAddresses();
-        return v4.f_2.z(new g4.h_2(inetAddresses));
+        return SequencesKt.asSequence(CollectionsKt.iterator(inetAddresses));
     }
 }

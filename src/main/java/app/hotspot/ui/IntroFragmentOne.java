@@ -11,7 +11,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import base.BaseFragment;
 import binding.IntroBinding;
 import binding.IntroPageOneBinding;
-import core.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import com.lanvatro.wifihotspot.ui.activity.IntroActivity;
 
@@ -20,7 +21,7 @@ import com.lanvatro.wifihotspot.ui.activity.IntroActivity;
  */
 public final class IntroFragmentOne extends BaseFragment {
     public static final int pageIndex = 0;
-    public final LazyValue binding = new LazyValue(new S_2(8, this));
+    public final Lazy binding = LazyKt.lazy(new S_2(8, this));
 
     @Override // base.BaseFragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
@@ -28,7 +29,7 @@ public final class IntroFragmentOne extends BaseFragment {
         // ClassCastException.
         IntroActivity introActivity = (IntroActivity) requireActivity();
         ViewPager2 vp2 = ((IntroBinding) introActivity.binding.getValue()).viewPager;
-        LazyValue lazyBinding = this.binding;
+        Lazy lazyBinding = this.binding;
         ((IntroPageOneBinding) lazyBinding.getValue()).nextButton.setOnClickListener(new PageNextClickListener(vp2, 0));
         // Same lazily built binding as above, so the returned root contains the button that got
         // the listener.

@@ -10,7 +10,8 @@ import androidx.lifecycle.S_2;
 import actions.ActionClickListener;
 import base.BaseFragment;
 import binding.IntroPageThreeBinding;
-import core.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Last intro page. Its button uses ActionClickListener instead of paging, so it needs no
@@ -18,7 +19,7 @@ import core.LazyValue;
  */
 public final class IntroFragmentThree extends BaseFragment {
     public static final int pageIndex = 0;
-    public final LazyValue binding = new LazyValue(new S_2(10, this));
+    public final Lazy binding = LazyKt.lazy(new S_2(10, this));
 
     @Override // base.BaseFragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {

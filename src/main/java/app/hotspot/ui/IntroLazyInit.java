@@ -6,26 +6,23 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.a0_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import activity.HostActivity;
-import binding.HotspotBinding;
-import callbacks.NoArgFunction;
-import core.UnitValue;
-import extras.CreationData;
-import factory.ProviderFactory;
-import model.HotspotViewModel;
-import runtime.ClassRefs;
-import runtime.LambdaBase;
-import support.ExtrasSupport;
-import viewmodel.ViewModelResolver;
+import databinding.HotspotBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import viewmodel.HotspotViewModel;
 import viewutil.ViewFinder;
 
 /**
  * No-arg function chosen by id. Id 0 builds the HotspotBinding and id 1 resolves the view model.
  * Id 2 sets wasRunning to false and any other id sets it to true; both return UnitValue.
  */
-public final class IntroLazyInit extends LambdaBase implements NoArgFunction {
+public final class IntroLazyInit extends Lambda implements Function0 {
     public final int id;
     public final HotspotFragment target;
 
@@ -37,7 +34,7 @@ public final class IntroLazyInit extends LambdaBase implements NoArgFunction {
 
     @Override // callbacks.NoArgFunction
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i = this.id;
         HotspotFragment fragment = this.target;
         switch (i) {
@@ -103,11 +100,11 @@ public final class IntroLazyInit extends LambdaBase implements NoArgFunction {
             case 1: {
                 // Resolved against the host activity's ViewModelStore, so the HotspotViewModel is
                 // scoped to the activity rather than this fragment.
-                HostActivity activity = fragment.requireActivity();
-                a0_2 store = activity.getViewModelStore();
-                ProviderFactory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
-                CreationData defaultCreationExtras = ExtrasSupport.defaultExtrasOf(activity);
-                return (HotspotViewModel) ViewModelResolver.resolve(ClassRefs.of(HotspotViewModel.class), store, defaultViewModelProviderFactory, null, defaultCreationExtras, null);
+                FragmentActivity activity = fragment.requireActivity();
+                ViewModelStore store = activity.getViewModelStore();
+                ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
+                CreationExtras defaultCreationExtras = activity.getDefaultViewModelCreationExtras();
+                return new ViewModelProvider(store, defaultViewModelProviderFactory, defaultCreationExtras).get(HotspotViewModel.class);
             }
             case 2:
                 // Id 2 is passed as the success callback when turning the hotspot off in

@@ -4,11 +4,15 @@ import android.widget.TextView;
 
 import com.lanvatro.wifihotspot.speed_test.test.PingTest;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Kind 0 shows the instant RTT. Any other kind shows the average RTT and then passes 0 with 2000
  * ms to the speedometer.
  */
-public final class PingResultLambda extends p4.j_2 implements o4.a_2 {
+public final class PingResultLambda extends Lambda implements Function0 {
     public final int kind;
     public final SpeedTestFragment owner;
     public final PingTest test;
@@ -24,7 +28,7 @@ public final class PingResultLambda extends p4.j_2 implements o4.a_2 {
         switch (this.kind) {
             case 0: {
                 int unused = SpeedTestFragment.DEFAULT_RESULT_FLAG;
-                TextView pingText = this.owner.getBinding().pingText;
+                TextView pingText = this.owner.getBinding().speedPing;
                 // Formatted with the fragment's shared decimalFormat, so ping uses the same number
                 // style as the other results.
                 pingText.setText(this.owner.decimalFormat.format(this.test.getInstantRtt()));
@@ -32,7 +36,7 @@ public final class PingResultLambda extends p4.j_2 implements o4.a_2 {
             }
             default: {
                 int unused = SpeedTestFragment.DEFAULT_RESULT_FLAG;
-                TextView pingText = this.owner.getBinding().pingText;
+                TextView pingText = this.owner.getBinding().speedPing;
                 pingText.setText(this.owner.decimalFormat.format(this.test.getAvgRtt()));
                 this.owner.getBinding().speedometer.l(0.0f, 2000L);
                 return;
@@ -41,8 +45,8 @@ public final class PingResultLambda extends p4.j_2 implements o4.a_2 {
     }
 
     @Override
-    public final Object b() {
-        f4.j_2 unit = f4.j_2.a;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         applyPing();
         return unit;
     }

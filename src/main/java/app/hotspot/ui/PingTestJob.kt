@@ -18,6 +18,6 @@ suspend fun runPingTest(
         delay(300)
     }
     fragment.runOnUi {
-        fragment.binding.speedPing.text = String.format("%.0f", test.averageRtt)
+        fragment.binding.speedPing.text = String.format("%.0f", test.avgRtt)
     }
 }

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.View;
 
 import binding.RatingDialogBinding;
-import compat.AppAlertDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import com.lanvatro.wifihotspot.ui.activity.FeedbackActivity;
 
@@ -16,9 +16,9 @@ import com.lanvatro.wifihotspot.ui.activity.FeedbackActivity;
 public final class RatingSubmitListener implements View.OnClickListener {
     public final RatingDialogBinding binding;
     public final AboutFragment target;
-    public final AppAlertDialog alertDialog;
+    public final AlertDialog alertDialog;
 
-    public RatingSubmitListener(RatingDialogBinding binding, AboutFragment aboutFragment, AppAlertDialog alertDialog) {
+    public RatingSubmitListener(RatingDialogBinding binding, AboutFragment aboutFragment, AlertDialog alertDialog) {
         this.binding = binding;
         this.target = aboutFragment;
         this.alertDialog = alertDialog;
@@ -28,7 +28,7 @@ public final class RatingSubmitListener implements View.OnClickListener {
     public final void onClick(View it) {
         int i = AboutFragment.initialState;
         AboutFragment target = this.target;
-        AppAlertDialog alertDialog = this.alertDialog;
+        AlertDialog alertDialog = this.alertDialog;
         // A five-star rating leads to the store page, anything lower to the feedback screen
         Intent intent = this.binding.ratingBar.getRating() == 5.0f ? new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + target.requireContext().getPackageName())).setPackage("com.android.vending") : new Intent(target.requireContext(), FeedbackActivity.class);
         // Only exactly 5.0 goes to the store page, pinned to the store app's package, which must

@@ -8,25 +8,21 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import binding.RatingDialogBinding;
-import compat.AlertParams;
-import compat.AppAlertDialog;
-import controller.BarsController;
-import decor.DecorViewWrapper;
-import insets.BarsControllerApi26;
-import insets.BarsControllerApi30;
-import insets.BarsControllerLegacy;
 import viewutil.ViewFinder;
 
 import com.lanvatro.wifihotspot.ratingbar.ScaleRatingBar;
 import com.lanvatro.wifihotspot.ui.activity.FeedbackActivity;
 import com.lanvatro.wifihotspot.ui.activity.HotspotSetupActivity;
 import com.lanvatro.wifihotspot.ui.activity.LanguageActivity;
-import com.google.android.gms.internal.ads.bu;
 
 /**
  * Click handler for AboutFragment rows, chosen by id. 0 opens setup, 1 feedback, 2 the rating
@@ -90,36 +86,26 @@ public final class SettingClickListener implements View.OnClickListener {
                                         // The inflated root is set as the builder's view before
                                         // the dialog is built, so it becomes the dialog content.
                                         Context ctxt = target3.requireContext();
-                                        bu builder = new bu(ctxt);
-                                        ((AlertParams) builder.y).view = root;
-                                        AppAlertDialog alertDialog = builder.l();
+                                        AlertDialog.Builder builder = new AlertDialog.Builder(ctxt);
+                                        builder.setView(root);
+                                        AlertDialog alertDialog = builder.create();
 
                                         // getWindow may return null. The bar handling and the
                                         // transparent background are then skipped, but the dialog
                                         // still shows.
                                         Window window = alertDialog.getWindow();
                                         if (window != null) {
-                                            ViewFinder.setDecorFitsSystemWindows(window, true);
+                                            WindowCompat.setDecorFitsSystemWindows(window, true);
                                             View decorView = window.getDecorView();
-                                            DecorViewWrapper decorWrapper = new DecorViewWrapper(decorView);
-                                            BarsController controller;
                                             // Controller chosen by API level: 30 and up, 26 to 29,
                                             // and below 26. The API 30 controller also needs the
                                             // window assigned after construction. The same
                                             // sequence reruns on the activity window in
                                             // DialogDismissListener.
-                                            if (Build.VERSION.SDK_INT >= 30) {
-                                                BarsControllerApi30 api30Controller = new BarsControllerApi30(window.getInsetsController(), decorWrapper);
-                                                controller = api30Controller;
-                                                api30Controller.window = window;
-                                            } else if (Build.VERSION.SDK_INT >= 26) {
-                                                controller = new BarsControllerApi26(window, decorWrapper);
-                                            } else {
-                                                controller = new BarsControllerLegacy(window, decorWrapper);
-                                            }
+                                            WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, decorView);
 
-                                            controller.release();
-                                            controller.onPause();
+                                            controller.hide(WindowInsetsCompat.Type.systemBars());
+                                            controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
                                         }
                                         Window window2 = alertDialog.getWindow();
                                         if (window2 != null) {

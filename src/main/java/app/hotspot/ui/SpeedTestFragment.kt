@@ -8,8 +8,12 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.S_2
 import androidx.lifecycle.lifecycleScope
-import app.ui.ViewClickHandler
+import app.ui.ViewActionHandler
+import base.BaseFragment
 import com.lanvatro.wifihotspot.R
 import com.lanvatro.wifihotspot.speed_test.model.AddressInfo
 import com.lanvatro.wifihotspot.speed_test.model.ResultModel
@@ -21,10 +25,7 @@ import com.lanvatro.wifihotspot.speed_test.test.HttpUploadTest
 import com.lanvatro.wifihotspot.speed_test.test.PingTest
 import com.lanvatro.wifihotspot.speed_test.utils.Utils
 import com.lanvatro.wifihotspot.ui.activity.ResultsSpeedTestActivity
-import compat.ColorResolver
-import contract.StartForResultContract
 import databinding.FragmentSpeedTestBinding
-import fragment.BaseFragment
 import java.net.NetworkInterface
 import java.text.DecimalFormat
 import kotlinx.coroutines.Dispatchers
@@ -35,32 +36,32 @@ class SpeedTestFragment : BaseFragment(), ServerOnClickItemListener, TransData {
     /**
      * Inflated on first access, and the same binding is kept for the fragment's life.
      */
-    val binding by lazy { FragmentSpeedTestBinding.inflate(layoutInflater) }
+    val binding by lazy { S_2(12, this).invoke() as FragmentSpeedTestBinding }
     val uiHandler = Handler(Looper.getMainLooper())
 
     var hostsHandler: GetSpeedTestHostsHandler? = null
     var selectedUrl = ""
-    val decimalFormat = DecimalFormat("#.##")
+    @JvmField val decimalFormat = DecimalFormat("#.##")
     /**
      * Registered while the fragment is constructed, as the platform requires before it starts; the
      * returned result is ignored.
      */
-    val locationPermissionActivityResultLauncher = registerForActivityResult({}, StartForResultContract())
+    val locationPermissionActivityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
     var serverList: List<AddressInfo>? = null
     var selectedServer: AddressInfo? = null
 
     fun applySpeedometerColors(speedColor: Int, segmentColor: Int, centerColor: Int, startColor: Int) {
-        binding.speedometer.setSpeedometerColorDefault(ColorResolver.getColor(requireContext(), R.color.grayA))
-        binding.speedometer.setSpeedTextColor(ColorResolver.getColor(requireContext(), speedColor))
-        binding.speedometer.setSpeedometerColor(ColorResolver.getColor(requireContext(), segmentColor))
-        binding.speedometer.setSpeedometerColorCenter(ColorResolver.getColor(requireContext(), centerColor))
-        binding.speedometer.setSpeedometerColorStart(ColorResolver.getColor(requireContext(), startColor))
+        binding.speedometer.setSpeedometerColorDefault(ContextCompat.getColor(requireContext(), R.color.grayA))
+        binding.speedometer.setSpeedTextColor(ContextCompat.getColor(requireContext(), speedColor))
+        binding.speedometer.setSpeedometerColor(ContextCompat.getColor(requireContext(), segmentColor))
+        binding.speedometer.setSpeedometerColorCenter(ContextCompat.getColor(requireContext(), centerColor))
+        binding.speedometer.setSpeedometerColorStart(ContextCompat.getColor(requireContext(), startColor))
     }
 
     override fun onResume() {
         super.onResume()
         // Set again on every resume, replacing the previous listener.
-        binding.btnStart.setOnClickListener(ViewClickHandler(2, this))
+        binding.btnStart.setOnClickListener { ViewActionHandler(4, this).onAction() }
     }
 
     fun resetTest() {
@@ -71,24 +72,24 @@ class SpeedTestFragment : BaseFragment(), ServerOnClickItemListener, TransData {
     }
 
     suspend fun runSpeedTest() {
-        val ping = mutableListOf<String>()
-        val download = mutableListOf<String>()
-        val upload = mutableListOf<String>()
+        val ping = mutableListOf<Double>()
+        val download = mutableListOf<Double>()
+        val upload = mutableListOf<Double>()
         // Throws when no server has been chosen through trans or serverClick.
         val selectedServerNonNull = selectedServer ?: throw NullPointerException()
         val pingTest =
-            PingTest(selectedServerNonNull.getHost().replace(":8080", ""), 6)
+            PingTest(selectedServerNonNull.host.replace(":8080", ""), 6)
             val downloadUrl = selectedUrl.replace(selectedUrl.split("/").last(), "")
             val downloadService = HttpDownloadTest(downloadUrl)
             val uploadService = HttpUploadTest(selectedUrl)
 
             // Ping and download run at the same time on IO; upload starts only after both finish,
             // so it never overlaps them.
-            val pingJob = lifecycleScope.launch(Dispatchers.IO) { pingTest.run(ping, this@SpeedTestFragment)  }
-            val downloadJob = lifecycleScope.launch(Dispatchers.IO) { downloadService.run(download, this@SpeedTestFragment) }
+            val pingJob = lifecycleScope.launch(Dispatchers.IO) { runPingTest(pingTest, ping, this@SpeedTestFragment)  }
+            val downloadJob = lifecycleScope.launch(Dispatchers.IO) { runDownloadTest(downloadService, download, this@SpeedTestFragment) }
             pingJob.join()
             downloadJob.join()
-            val uploadJob = lifecycleScope.launch(Dispatchers.IO) { uploadService.run(upload, this@SpeedTestFragment) }
+            val uploadJob = lifecycleScope.launch(Dispatchers.IO) { runUploadTest(uploadService, upload, this@SpeedTestFragment) }
             uploadJob.join()
 
         runOnUi {
@@ -154,7 +155,7 @@ class SpeedTestFragment : BaseFragment(), ServerOnClickItemListener, TransData {
         // server must be a valid index into serverList; a null list leaves the selection null and
         // the URL empty.
         selectedServer = serverList?.get(server)
-        selectedUrl = selectedServer?.getUrl().orEmpty()
+        selectedUrl = selectedServer?.url.orEmpty()
     }
 
     override fun trans(
@@ -164,7 +165,7 @@ class SpeedTestFragment : BaseFragment(), ServerOnClickItemListener, TransData {
         serverList = it
         selectedServer = currentSelectedAddress
         // A null address leaves the URL empty, which keeps ViewActionHandler from starting a test.
-        selectedUrl = currentSelectedAddress?.getUrl().orEmpty()
+        selectedUrl = currentSelectedAddress?.url.orEmpty()
         Log.d("TAGKA", selectedUrl)
         Log.d("TAGKA", selectedServer.toString())
 

@@ -1,9 +1,13 @@
 package app.hotspot.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * The two kinds differ only in the four colour resource ids passed after the speedometer moves.
  */
-public final class SpeedUpdateLambda extends p4.j_2 implements o4.a_2 {
+public final class SpeedUpdateLambda extends Lambda implements Function0 {
     public final int kind;
     public final SpeedTestFragment owner;
     public final double speed;
@@ -24,21 +28,21 @@ public final class SpeedUpdateLambda extends p4.j_2 implements o4.a_2 {
                 // speed is narrowed from double to float, so digits beyond float precision are
                 // lost. For example, 12.3456789012 becomes about 12.345679.
                 this$0.getBinding().speedometer.l((float) d, 500L);
-                SpeedTestFragment.applySpeedometerColors(this$0, 2131034233, 2131034236, 2131034234, 2131034237);
+                this$0.applySpeedometerColors(2131034233, 2131034236, 2131034234, 2131034237);
                 return;
             }
             default: {
                 int unused = SpeedTestFragment.DEFAULT_RESULT_FLAG;
                 this$0.getBinding().speedometer.l((float) d, 500L);
-                SpeedTestFragment.applySpeedometerColors(this$0, 2131034240, 2131034243, 2131034241, 2131034244);
+                this$0.applySpeedometerColors(2131034240, 2131034243, 2131034241, 2131034244);
                 return;
             }
         }
     }
 
     @Override
-    public final Object b() {
-        f4.j_2 unit = f4.j_2.a;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         applyProgress();
         return unit;
     }

@@ -1,8 +1,8 @@
 package app.hotspot.ui
 
 /**
- * Thin suspend wrapper that forwards to fragment.runTests() with no extra logic.
+ * Thin suspend wrapper that forwards to fragment.runSpeedTest() with no extra logic.
  */
 suspend fun runTestRun(fragment: SpeedTestFragment){
-    fragment.runTests()
+    fragment.runSpeedTest()
 }

@@ -8,15 +8,15 @@ import android.util.Log;
 
 import java.util.List;
 
-import collections.CollectionUtils;
 import hotspot.HotspotManager;
-import listeners.ActionCallback;
+import kotlin.collections.CollectionsKt;
+import listener.ActionListener;
 
 /**
  * Callback chosen by id. Id 0 opens the system hotspot settings screen. Any other id turns the
  * hotspot off.
  */
-public final class TetherSettingsCallback implements ActionCallback {
+public final class TetherSettingsCallback implements ActionListener {
     public final int id;
     public final HotspotFragment target;
 
@@ -44,7 +44,7 @@ public final class TetherSettingsCallback implements ActionCallback {
                     return;
                 } catch (ActivityNotFoundException e) {
                     // Fall back to the first settings screen that can be opened
-                    for (Intent intent2 : (List<Intent>) CollectionUtils.listOf(new Intent[]{new Intent("android.settings.TETHER_SETTINGS"), new Intent("android.settings.WIRELESS_SETTINGS"), new Intent("android.settings.WIFI_SETTINGS")})) {
+                    for (Intent intent2 : (List<Intent>) CollectionsKt.listOf(new Intent[]{new Intent("android.settings.TETHER_SETTINGS"), new Intent("android.settings.WIRELESS_SETTINGS"), new Intent("android.settings.WIFI_SETTINGS")})) {
                         try {
                             ctx.startActivity(intent2);
                             return;

@@ -15,7 +15,7 @@ suspend fun runUploadTest(
     while (!test.isFinished) {
         val instRate = test.instantUploadRate
         uploadRates.add(instRate)
-        fragment.runOnUi { fragment.binding.speedUpload.text = String.format("%.2f", instRate) }
+        fragment.runOnUi { fragment.binding.speedUpload.text = String.format("%.2f", instRate); SpeedUpdateLambda(fragment, instRate, 1).invoke() }
         if (System.currentTimeMillis() - startTime > 10_000) {
             // Stop after 10 seconds
             test.finalUploadRate = instRate

@@ -5,11 +5,15 @@ import com.lanvatro.wifihotspot.model.WifiInfoData;
 import app.hotspot.databinding.SpeedTestBinding;
 import X1.e_2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Two callbacks share this class, chosen by kind. Kind 0 copies a WifiInfoData into the text
  * fields. Any other kind moves the speedometer to a percentage given as an Integer.
  */
-public final class WifiInfoUpdateLambda extends p4.j_2 implements o4.l_2 {
+public final class WifiInfoUpdateLambda extends Lambda implements Function1 {
     public final int kind;
     public final WifiSpeedFragment owner;
 
@@ -21,7 +25,7 @@ public final class WifiInfoUpdateLambda extends p4.j_2 implements o4.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        f4.j_2 unit = f4.j_2.a;
+        Unit unit = Unit.INSTANCE;
         WifiSpeedFragment this$0 = this.owner;
         switch (this.kind) {
             case 0: {

@@ -7,7 +7,6 @@ import android.os.Parcelable;
 
 import app.common.ParcelWriter;
 import app.connection.ConnectionStatus;
-import app.lang.Equality;
 import app.parcel.ParcelCreator;
 import app.util.SafeParcelableBase;
 
@@ -82,7 +81,7 @@ public final class AccountAccessorRequest extends SafeParcelableBase {
             otherAccessor = local instanceof AccountAccessor ? (AccountAccessor) local
                     : new RemoteProxy(otherBinder, "com.google.android.gms.common.internal.IAccountAccessor", 2);
         }
-        return Equality.areEqual(accessor, otherAccessor);
+        return java.util.Objects.equals(accessor, otherAccessor);
     }
 
     @Override

@@ -4,8 +4,8 @@ import app.tracking.ConsentCodes;
 import app.tracking.ConsentValue;
 import app.tracking.EventLogger;
 import app.tracking.EventTracker;
-import app.tracking.TrackerLog;
-import app.tracking.TrackerRuntime;
+import app.tracking.Logger;
+import app.tracking.MeasurementHub;
 
 import android.database.Cursor;
 import android.os.Build;
@@ -16,39 +16,36 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.collection.ArrayMap;
+import androidx.core.app.ActivityCompat;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.api.ConnectionFailureHandler;
 import app.appset.AppSetIdClient;
-import app.async.AsyncResult;
-import app.async.AsyncResultImpl;
-import app.async.CancelListener;
-import app.async.FailureListener;
-import app.async.ResultContinuation;
-import app.async.SuccessListener;
-import app.collections.CompactMap;
+import tasks.PendingResult;
+import tasks.PendingResultImpl;
+import tasks.CancelListener;
+import tasks.FailureListener;
+import tasks.ResultContinuation;
+import tasks.SuccessListener;
 import app.common.ServiceException;
-import app.compat.PermissionCompat23;
-import app.compat.PermissionCompat31;
-import app.compat.PermissionCompat32;
 import app.config.ConfigSource;
 import app.connection.ConnectionStatus;
 import app.databinding.LocationRationaleBinding;
 import app.databinding.MainBinding;
 import app.json.JsonFormatException;
-import app.listeners.NavigationItemListener;
-import app.menu.MenuCallback;
-import app.menu.MenuModel;
+import fragment.NavListener;
 import app.menu.PendingCall;
-import app.navigation.ItemSelectedListener;
+import com.google.android.material.navigation.NavigationBarView;
 import app.navigation.NavigationBar;
 import app.reflect.InstanceFactory;
 import app.ui.MainActivityLambda;
 import app.util.CommonUtils;
-import app.views.ViewFinder;
+import viewutil.ViewFinder;
 import com.lanvatro.wifihotspot.R;
 import com.lanvatro.wifihotspot.ui.activity.MainActivity;
 import com.google.android.gms.internal.measurement.R1_2;
@@ -74,7 +71,7 @@ public final class ResultLatchHolder
         SuccessListener,
         CancelListener,
         ConfigSource,
-        MenuCallback,
+        MenuBuilder.Callback,
         InstanceFactory {
 
     public Object value;
@@ -167,7 +164,7 @@ public final class ResultLatchHolder
             // with load factor 1.0, so count entries fit without a rehash; for example, 300 rows
             // fit in 300 slots.
             if (count <= 256) {
-                map = new CompactMap(count);
+                map = new ArrayMap(count);
             } else {
                 map = new HashMap<>(count, 1.0F);
             }
@@ -191,29 +188,29 @@ public final class ResultLatchHolder
      * exception, it always returns false.
      */
     @Override
-    public boolean onNavigationItemSelected(
-            MenuModel menu,
+    public boolean onMenuItemSelected(
+            MenuBuilder menu,
             MenuItem menuItem
     ) {
 
         NavigationBar navigationBar = (NavigationBar) this.value;
         int defaultMode = NavigationBar.DEFAULT_MODE;
-        ItemSelectedListener selectionListener =
+        NavigationBarView.OnItemSelectedListener selectionListener =
                 navigationBar.itemSelectedListener;
         // With no listener registered, the selection is ignored and nothing changes.
         if (selectionListener != null) {
 
-            NavigationItemListener listener = (NavigationItemListener) selectionListener;
+            NavListener listener = (NavListener) selectionListener;
             MainActivity activity = (MainActivity) listener.activity;
             MainBinding binding = (MainBinding) listener.binding;
 
             int defaultValue = MainActivity.DEFAULT_VALUE;
 
-            CommonUtils.checkParameterNotNull(activity, "this$0");
+            D2.c_2.n(activity, "this$0");
 
-            CommonUtils.checkParameterNotNull(binding, "$this_with");
+            D2.c_2.n(binding, "$this_with");
 
-            CommonUtils.checkParameterNotNull(menuItem, "it");
+            D2.c_2.n(menuItem, "it");
 
             // This is copied before pendingPage is overwritten, so lastTab keeps the page that was
             // current before this tap.
@@ -221,24 +218,24 @@ public final class ResultLatchHolder
 
             ViewPager2 viewPager = binding.viewPager;
 
-            if (menuItem.getItemId() == R.id.menu_home) {
+            if (menuItem.getItemId() == R.id.view_dialog_1) {
 
                 activity.pendingPage = 0;
                 viewPager.setCurrentItem(0, false);
 
-            } else if (menuItem.getItemId() == R.id.menu_security) {
+            } else if (menuItem.getItemId() == R.id.view_dialog_4) {
 
                 activity.pendingPage = 1;
                 viewPager.setCurrentItem(1, false);
 
-            } else if (menuItem.getItemId() == R.id.menu_sharing) {
+            } else if (menuItem.getItemId() == R.id.view_dialog_3) {
 
                 // pendingPage is set to 2 before the permission check. It therefore points at the
                 // sharing tab even when the pager stays put and a rationale path runs instead.
                 activity.pendingPage = 2;
 
                 int existLocation =
-                        CommonUtils.checkPermission(
+                        D2.c_2.r(
                                 activity,
                                 "android.permission.ACCESS_FINE_LOCATION"
                         );
@@ -258,13 +255,13 @@ public final class ResultLatchHolder
                         shouldShowRationale = false;
                     } else {
                         shouldShowRationale = sdkInt >= 32
-                                ? PermissionCompat32.shouldShowRationale(activity, "android.permission.ACCESS_FINE_LOCATION")
+                                ? ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.ACCESS_FINE_LOCATION")
                                 : sdkInt == 31
-                                ? PermissionCompat31.shouldShowRationale(
+                                ? ActivityCompat.shouldShowRequestPermissionRationale(
                                 activity,
                                 "android.permission.ACCESS_FINE_LOCATION"
                         )
-                                : PermissionCompat23.shouldShowRationale(
+                                : ActivityCompat.shouldShowRequestPermissionRationale(
                                 activity,
                                 "android.permission.ACCESS_FINE_LOCATION"
                         );
@@ -367,7 +364,7 @@ public final class ResultLatchHolder
                     }
                 }
 
-            } else if (menuItem.getItemId() == R.id.menu_profile) {
+            } else if (menuItem.getItemId() == R.id.view_dialog_2) {
 
                 activity.pendingPage = 3;
                 viewPager.setCurrentItem(3, false);
@@ -378,7 +375,7 @@ public final class ResultLatchHolder
     }
 
     @Override
-    public void onMenuClosed(MenuModel menu) {
+    public void onMenuModeChange(MenuBuilder menu) {
 
     }
 
@@ -397,33 +394,33 @@ public final class ResultLatchHolder
                     .post(new PendingCall(this, str, str2, bundle, 12));
             return;
         }
-        TrackerRuntime runtime =
+        MeasurementHub runtime =
                 app_measurement
                         .runtime;
 
         if (runtime != null) {
-            TrackerLog log = runtime.log;
+            Logger log = runtime.logger;
 
-            TrackerRuntime.checkInitialized(log);
-            log.errors.log(str2, "AppId not known when logging event");
+            MeasurementHub.checkInitialized(log);
+            log.error.logValue(str2, "AppId not known when logging event");
 
         }
     }
 
     @Override
-    public Object recoverAppSetId(AsyncResult result) {
-        AsyncResult recoveredWithAppSetId = result;
+    public Object then(PendingResult result) {
+        PendingResult recoveredWithAppSetId = result;
 
         AppSetIdClient client = (AppSetIdClient) this.value;
 
         // Successful and canceled results pass through untouched. Only failures are inspected.
-        if (recoveredWithAppSetId.isSuccessful() || ((AsyncResultImpl) recoveredWithAppSetId).canceled) {
+        if (recoveredWithAppSetId.isSuccessful() || ((PendingResultImpl) recoveredWithAppSetId).canceled) {
 
             return recoveredWithAppSetId;
 
         }
 
-        Exception error = recoveredWithAppSetId.getException();
+        Exception error = recoveredWithAppSetId.getError();
 
         // Only a ServiceException carries a status code. Other failures are returned as they are.
         if (!(error instanceof ServiceException)) {

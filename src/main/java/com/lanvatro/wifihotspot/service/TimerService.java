@@ -1,19 +1,11 @@
 package com.lanvatro.wifihotspot.service;
 
-import A2.l_2;
-
-import B.H_2;
-import B.q_2;
-import B.r_2;
-
-import B4.d_2;
-
 import app.service.EmptyBlockSingleton;
 import app.service.MonitorLaunchCoroutine;
 import app.service.StringConsumerSingleton;
 import app.service.TimerBinder;
 
-import state.ServiceStateController;
+import hotspot.HotspotManager;
 
 import traffic.TrafficState;
 
@@ -28,21 +20,27 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.util.Log;
 
-import androidx.lifecycle.C_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.ServiceCompat;
+import androidx.lifecycle.MutableLiveData;
 
 import com.lanvatro.wifihotspot.R;
 
 import receiver.WifiStateReceiver;
 
-import h4.c_2;
-import h4.j_2;
-import h4.k_2;
+import java.util.concurrent.CancellationException;
 
-import x4.D_2;
-import x4.U_2;
-import x4.b0_2;
-import x4.h0_2;
-import x4.i0_2;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Foreground service that owns the traffic monitor job and a receiver for hotspot state changes.
@@ -50,16 +48,16 @@ import x4.i0_2;
  * the two in step.
  */
 public final class TimerService extends Service {
-    public final C_2 rateLiveDataA;
-    public final C_2 rateLiveDataB;
+    public final MutableLiveData<Integer> timeCounter;
+    public final MutableLiveData<Long> usageCounter;
     public final TimerBinder binder = new TimerBinder(this);
-    public final d_2 serviceScope;
+    public final CoroutineScope serviceScope;
 
     public final TrafficState trafficState;
 
     private final int NOTIFICATION_ID = 1;
 
-    public h0_2 serviceJob;
+    public Job serviceJob;
 
     private final String CHANNEL_ID = "counter_channel";
 
@@ -79,12 +77,12 @@ public final class TimerService extends Service {
         trafficState.totalBytes = totalBytes;
         this.trafficState = trafficState;
         this.wifiStateReceiver = new WifiStateReceiver(4, this);
-        this.rateLiveDataA = new C_2();
-        this.rateLiveDataB = new C_2();
+        this.timeCounter = new MutableLiveData<>();
+        this.usageCounter = new MutableLiveData<>();
         // Scope context: the default dispatcher combined with a fresh job
-        j_2 defaultDispatcher = D_2.a;
-        b0_2 job = new i0_2(null);
-        this.serviceScope = l_2.a(job != k_2.w ? (j_2) job.g(defaultDispatcher, c_2.y) : defaultDispatcher);
+        CoroutineContext defaultDispatcher = Dispatchers.getDefault();
+        CompletableJob job = JobKt.Job((Job) null);
+        this.serviceScope = CoroutineScopeKt.CoroutineScope(defaultDispatcher.plus(job));
     }
 
     /**
@@ -105,10 +103,10 @@ public final class TimerService extends Service {
                     if (action.equals("STOP")) {
                         this.trafficState.running = false;
                         this.trafficState.count = 0;
-                        h0_2 job = this.serviceJob;
+                        Job job = this.serviceJob;
                         if (job != null) {
                             // Cancel the running monitor job
-                            job.i(new U_2(job.j(), null, job));
+                            job.cancel((CancellationException) null);
                         }
                         // The notification removal and the shared-state update are left to
                         // onDestroy, which calls stopTimer.
@@ -117,17 +115,17 @@ public final class TimerService extends Service {
                     break;
                 case 79219778:
                     if (action.equals("START")) {
-                        this.serviceJob = l_2.o(this.serviceScope, null, (new MonitorLaunchCoroutine(this, null)), 3);
+                        this.serviceJob = BuildersKt.launch(this.serviceScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (new MonitorLaunchCoroutine(this, null)));
                     }
             }
         }
 
-        r_2 notification = new r_2(this, CHANNEL_ID);
-        notification.p.icon = R.drawable.ic_signal_counter;
-        notification.e = r_2.b(getString(2131886381));
-        notification.d(new q_2());
+        NotificationCompat.Builder notification = new NotificationCompat.Builder(this, CHANNEL_ID);
+        notification.setSmallIcon(R.drawable.ic_signal_counter);
+        notification.setContentTitle(getString(2131886381));
+        notification.setStyle(new NotificationCompat.BigTextStyle());
         // Runs on every start command, whatever action arrived, including STOP.
-        startForeground(NOTIFICATION_ID, notification.a());
+        startForeground(NOTIFICATION_ID, notification.build());
         return Service.START_STICKY;
     }
 
@@ -140,13 +138,13 @@ public final class TimerService extends Service {
         this.trafficState.running = false;
         this.trafficState.count = 0;
         // Remove the foreground notification
-        H_2.a(this, 1);
-        h0_2 job = this.serviceJob;
+        ServiceCompat.stopForeground(this, ServiceCompat.STOP_FOREGROUND_REMOVE);
+        Job job = this.serviceJob;
         if (job != null) {
             // Cancel the running monitor job
-            job.i(new U_2(job.j(), null, job));
+            job.cancel((CancellationException) null);
         }
-        ServiceStateController.updateState(this, false, EmptyBlockSingleton.INSTANCE,
+        HotspotManager.setEnabled(this, false, EmptyBlockSingleton.INSTANCE,
                 StringConsumerSingleton.INSTANCE);
     }
 

@@ -2,6 +2,7 @@ package com.lanvatro.wifihotspot.speed_test.test
 
 import com.lanvatro.wifihotspot.speed_test.model.AddressInfo
 import com.lanvatro.wifihotspot.speed_test.my_interface.TransData
+import com.lanvatro.wifihotspot.speed_test.utils.Constant
 
 import android.util.Log
 
@@ -71,7 +72,7 @@ class GetSpeedTestHostsHandler(private val transData: TransData) : Thread() {
         """
         var addServer: AddressInfo? = U3.n_2().a(strServer) as AddressInfo
         try {
-            if (InetAddress.getByName(addServer.getPingUrl()).isReachable(500)) {
+            if (InetAddress.getByName(addServer!!.getPingUrl()).isReachable(500)) {
             }else{
                 addServer=null
             }
@@ -85,7 +86,7 @@ class GetSpeedTestHostsHandler(private val transData: TransData) : Thread() {
 
     override fun run() {
         try {
-            val url = URL("https://www.speedtest.net/speedtest-config.php")
+            val url = URL(Constant.serviceUrl("https://www.speedtest.net/speedtest-config.php"))
             val conn = url.openConnection() as HttpURLConnection
             if (conn.responseCode == 200) {
                 val br = BufferedReader(InputStreamReader(conn.inputStream))
@@ -119,7 +120,7 @@ class GetSpeedTestHostsHandler(private val transData: TransData) : Thread() {
         listServer = ArrayList()
         try {
             val url =
-                URL("https://www.speedtest.net/api/js/servers")
+                URL(Constant.serviceUrl("https://www.speedtest.net/api/js/servers"))
 
             val urlConnection = url.openConnection() as HttpURLConnection
             // These 15 s timeouts apply to this request only; the config request above uses the

@@ -1,8 +1,8 @@
 package com.lanvatro.wifihotspot.speed_test.test;
 
-import A2.l_2;
+import kotlin.collections.CollectionsKt;
 
-import g4.n_2;
+import kotlin.collections.EmptyList;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import w4.f_2;
+import kotlin.text.StringsKt;
 
 /**
  * Runs the system ping command for pingTryCount probes on its own thread and parses its output.
@@ -69,7 +69,7 @@ public final class PingTest extends Thread {
          Iterator iterator = rttValues.iterator();
          Object differences;
          if (!iterator.hasNext()) {
-            differences = n_2.w;
+            differences = EmptyList.INSTANCE;
          } else {
             List differenceList = new ArrayList();
             Object previousElement = iterator.next();
@@ -127,14 +127,14 @@ public final class PingTest extends Thread {
             // Only lines containing icmp_seq count as probe replies. A reply with no time= token
             // adds to lostPackets. A probe that prints no icmp_seq line at all is never counted as
             // lost.
-            if (f_2.N(line, "icmp_seq")) {
+            if (StringsKt.contains(line, "icmp_seq", false)) {
                patternPing = Pattern.compile(" ");
                // Split the reply line on spaces
-               f_2.X(0);
+               StringsKt.requireNonNegativeLimit(0);
                Matcher matcher = patternPing.matcher(line);
                List parts;
                if (!matcher.find()) {
-                  parts = l_2.q(line.toString());
+                  parts = CollectionsKt.listOf(line.toString());
                } else {
                   ArrayList tokens = new ArrayList(10);
                   int start = 0;
@@ -152,7 +152,7 @@ public final class PingTest extends Thread {
                   if (partIterator.hasNext()) {
                      Object part = partIterator.next();
                      String it = (String)part;
-                     if (!f_2.Z(it, "time=")) {
+                     if (!StringsKt.startsWith(it, "time=", false)) {
                         continue;
                      }
 
@@ -165,7 +165,7 @@ public final class PingTest extends Thread {
                   if (time == null) {
                      ++this.lostPackets;
                   } else {
-                     String time_ = f_2.W(time, "time=", "");
+                     String time_ = StringsKt.replace(time, "time=", "", false);
                      // A value that does not parse throws here, which ends reading for all
                      // remaining lines. The calculations after the catch still run.
                      double rtt = Double.parseDouble(time_);
@@ -181,11 +181,11 @@ public final class PingTest extends Thread {
             if (line.startsWith("rtt ")) {
                patternPing = Pattern.compile("/");
                // Split the summary line on slashes; the fifth field is the average
-               f_2.X(0);
+               StringsKt.requireNonNegativeLimit(0);
                Matcher matcher = patternPing.matcher(line);
                List rttParts;
                if (!matcher.find()) {
-                  rttParts = l_2.q(line.toString());
+                  rttParts = CollectionsKt.listOf(line.toString());
                } else {
                   ArrayList tokens = new ArrayList(10);
                   int start = 0;

@@ -13,7 +13,18 @@ public final class Constant {
             "http://whatismyip.akamai.com"
     };
 
+    /**
+     * System property holding a base address such as "http://127.0.0.1:8080". When set, the
+     * outside services' addresses below keep their paths but go to that host instead.
+     */
+    public static final String SERVICES_BASE_URL = "services.base.url";
+
     private Constant() {
+    }
+
+    public static String serviceUrl(String url) {
+        String base = System.getProperty(SERVICES_BASE_URL);
+        return base == null ? url : url.replaceFirst("^https?://[^/]+", base);
     }
 
     /**

@@ -43,7 +43,7 @@ public final class Ip {
      */
     public final String getExternalIp() {
         try {
-            URL url = new URL("https://api.ipify.org");
+            URL url = new URL(Constant.serviceUrl("https://api.ipify.org"));
             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(url.openStream()));
             String line = bufferedReader.readLine();
             c_2.m(line, "readLine(...)");

@@ -1,6 +1,7 @@
 package com.lanvatro.wifihotspot.ui.activity;
 
-import activityresult.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.adapter.OptionAdapter;
 
@@ -20,14 +21,13 @@ import androidx.lifecycle.S_2;
 import fragment.OptionLambda;
 
 import com.google.android.flexbox.FlexboxLayoutManager;
-
-import contracts.ResultContract;
+import com.google.android.flexbox.JustifyContent;
 
 import lazy.ViewLazy;
 
 import watchers.FeedbackTextWatcher;
 
-import databinding.FeedbackBinding;
+import databinding.ActivityFeedbackBinding;
 
 /**
  * Feedback screen. Options are shown in a wrapping layout, and the Submit button is enabled or
@@ -38,18 +38,18 @@ public final class FeedbackActivity extends BaseActivity {
 
     public OptionAdapter feedbackAdapter;
 
-    public final ResultLauncher resultLauncher;
+    public final ActivityResultLauncher resultLauncher;
 
-    public static final int DEFAULT_CODE = 0;
+    public static final int DEFAULT_VALUE = 0;
 
     public FeedbackActivity() {
-        final ResultContract contract = new ResultContract();
+        final ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
 
         final ResultCallback callback = new ResultCallback(3, this);
 
         // The launcher is registered in the constructor, before onCreate runs. The key carries a
         // running counter after "activity_rq#".
-        resultLauncher = G.d("activity_rq#" + F.getAndIncrement(), this, contract, callback);
+        resultLauncher = registerForActivityResult(contract, callback);
     }
 
     /**
@@ -80,8 +80,8 @@ public final class FeedbackActivity extends BaseActivity {
         return;
     }
 
-    public final FeedbackBinding getBinding() {
-        return (FeedbackBinding) this.binding.getValue();
+    public final ActivityFeedbackBinding getBinding() {
+        return (ActivityFeedbackBinding) this.binding.getValue();
     }
 
     @Override
@@ -92,9 +92,9 @@ public final class FeedbackActivity extends BaseActivity {
 
         final FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(this);
 
-        layoutManager.d1(0);
+        layoutManager.setFlexDirection(0);
 
-        layoutManager.e1();
+        layoutManager.setJustifyContent(JustifyContent.CENTER);
 
         // The adapter is stored in a field before it is attached, so other code can reach it
         // through feedbackAdapter.

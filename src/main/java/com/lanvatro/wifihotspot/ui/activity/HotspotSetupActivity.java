@@ -8,7 +8,7 @@ import app.adapter.ButtonAdapter;
 
 import D2.c_2;
 
-import databinding.HotspotSetupBinding;
+import databinding.ActivityHotspotSetupBinding;
 
 import listeners.SetupClickListener;
 
@@ -23,7 +23,7 @@ import lazy.ViewLazy;
 
 import java.util.ArrayList;
 
-import recycler.RecyclerAdapter;
+import q0.F_2;
 
 /**
  * Setup screen with three option grids: time, data and battery. Each one keeps its own list,
@@ -46,8 +46,8 @@ public final class HotspotSetupActivity extends BaseActivity {
 
     public static final int DEFAULT_CODE = 0;
 
-    public final HotspotSetupBinding getBinding() {
-        return (HotspotSetupBinding) this.binding.getValue();
+    public final ActivityHotspotSetupBinding getBinding() {
+        return (ActivityHotspotSetupBinding) this.binding.getValue();
     }
 
     @Override
@@ -65,14 +65,14 @@ public final class HotspotSetupActivity extends BaseActivity {
 
         batteryList = new ArrayList();
 
-        final HotspotSetupBinding binding;
+        final ActivityHotspotSetupBinding binding;
         binding = getBinding();
 
         binding.toolbar.setNavigationOnClickListener(new SetupClickListener(this, 0));
 
         binding.btnApply.setOnClickListener(new SetupClickListener(this, 1));
 
-        final GridLayoutManager timeLayoutManager = new GridLayoutManager(5);
+        final GridLayoutManager timeLayoutManager = new GridLayoutManager(this, 5);
 
         getBinding().rvTime.setLayoutManager(timeLayoutManager);
 
@@ -199,7 +199,7 @@ public final class HotspotSetupActivity extends BaseActivity {
         // The time grid ends with ten entries, at positions 0 to 9.
         timeList10.add(new ButtonData(getString(2131886320)));
 
-        final RecyclerAdapter timeRecyclerAdapter;
+        final F_2 timeRecyclerAdapter;
         timeRecyclerAdapter = timeAdapter;
 
         if (timeRecyclerAdapter == null) {
@@ -209,9 +209,9 @@ public final class HotspotSetupActivity extends BaseActivity {
 
         // Items were added after setAdapter. Without this notification the grid would keep showing
         // the empty list it was given.
-        timeRecyclerAdapter.observable.notifyChanged();
+        timeRecyclerAdapter.notifyDataSetChanged();
 
-        final GridLayoutManager dataLayoutManager = new GridLayoutManager(4);
+        final GridLayoutManager dataLayoutManager = new GridLayoutManager(this, 4);
 
         getBinding().rvData.setLayoutManager(dataLayoutManager);
 
@@ -310,7 +310,7 @@ public final class HotspotSetupActivity extends BaseActivity {
         // The data grid ends with eight entries, at positions 0 to 7.
         dataList8.add(new ButtonData(getString(2131886329)));
 
-        final RecyclerAdapter dataRecyclerAdapter;
+        final F_2 dataRecyclerAdapter;
         dataRecyclerAdapter = dataAdapter;
 
         if (dataRecyclerAdapter == null) {
@@ -320,9 +320,9 @@ public final class HotspotSetupActivity extends BaseActivity {
 
         // Needed for the same reason as for the time grid: the entries were added after the
         // adapter was attached.
-        dataRecyclerAdapter.observable.notifyChanged();
+        dataRecyclerAdapter.notifyDataSetChanged();
 
-        final GridLayoutManager batteryLayoutManager = new GridLayoutManager(5);
+        final GridLayoutManager batteryLayoutManager = new GridLayoutManager(this, 5);
 
         getBinding().rvBattery.setLayoutManager(batteryLayoutManager);
 
@@ -390,7 +390,7 @@ public final class HotspotSetupActivity extends BaseActivity {
         // The battery grid ends with five entries, at positions 0 to 4.
         batteryList5.add(new ButtonData(getString(2131886327)));
 
-        final RecyclerAdapter batteryRecyclerAdapter;
+        final F_2 batteryRecyclerAdapter;
         batteryRecyclerAdapter = batteryAdapter;
 
         if (batteryRecyclerAdapter == null) {
@@ -399,7 +399,7 @@ public final class HotspotSetupActivity extends BaseActivity {
         }
 
         // Without this call the five battery entries added above would not appear.
-        batteryRecyclerAdapter.observable.notifyChanged();
+        batteryRecyclerAdapter.notifyDataSetChanged();
 
         // The ad is requested only after all three grids are filled.
         new NativeAdHelper().loadNativeAd(this, getBinding().flAds, 2131492945, new NativeAdHelper());

@@ -4,7 +4,7 @@ import base.BaseActivity;
 
 import app.adapter.TabAdapter;
 
-import databinding.IntroBinding;
+import binding.IntroBinding;
 
 import android.os.Bundle;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.lifecycle.S_2;
 
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
-import attacher.DotsAttacher;
+import com.tbuonomo.viewpagerdotsindicator.attacher.ViewPager2Attacher;
 
 import lazy.ViewLazy;
 
@@ -50,16 +50,16 @@ public final class IntroActivity extends BaseActivity {
 
         // Uses the same adapter class as MainActivity, but with mode 1 instead of 0, which selects
         // the intro pages.
-        tabAdapter = new TabAdapter(O.u(), this.z, 1);
+        tabAdapter = new TabAdapter(getSupportFragmentManager(), getLifecycle(), 1);
 
-        ((IntroBinding) this.binding.getValue()).vp.setAdapter(tabAdapter);
+        ((IntroBinding) this.binding.getValue()).viewPager.setAdapter(tabAdapter);
 
         final DotsIndicator indicator;
 
         indicator = ((IntroBinding) this.binding.getValue()).dotsIndicator;
         // The indicator is attached after the adapter is set, so it starts out with the page count
         // already known.
-        new DotsAttacher().setup(indicator, ((IntroBinding) this.binding.getValue()).vp);
+        new ViewPager2Attacher().setup(indicator, ((IntroBinding) this.binding.getValue()).viewPager);
 
     }
 }

@@ -8,8 +8,8 @@ import app.ads.NativeAdHelper;
 
 import D2.c_2;
 
-import adlisteners.AdFailedLambda;
-import adlisteners.NativeAdLoadedLambda;
+import nativeads.AdEventHandler;
+import nativeads.NativeAdLoadHandler;
 
 import databinding.LanguageBinding;
 
@@ -24,18 +24,18 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import adloading.AdLoaderBuilder;
-import adloading.AdRequestOptions;
-import adloading.AdRequestWrapper;
+import adloading.AdRequestBuilder;
+import adloading.AdRequestSpec;
 import adloading.NativeAdLoader;
 
 import com.google.android.gms.internal.ads.H9;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import lazy.ViewLazy;
 
-import lazyinit.LazyFactory;
-
-import logging.AdLog;
+import adlog.AdLog;
 
 /**
  * Controls a screen where users can select their preferred language for the
@@ -63,7 +63,7 @@ public final class LanguageActivity extends BaseActivity {
     /**
      * The ad loader is created lazily, only on first use of getValue.
      */
-    public final LazyValue adLoader = LazyFactory.create(new ViewModelLambda(this, 0));
+    public final Lazy adLoader = LazyKt.lazy(new ViewModelLambda(this, 0));
 
     public String infoTransfer;
 
@@ -95,7 +95,7 @@ public final class LanguageActivity extends BaseActivity {
             if (equals) {
                 getBinding().toolbar.setNavigationIcon(null);
 
-                final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+                final LinearLayoutManager layoutManager = new LinearLayoutManager(this);
 
                 getBinding().rvLanguage.setLayoutManager(layoutManager);
 
@@ -108,7 +108,7 @@ public final class LanguageActivity extends BaseActivity {
             } else if (c_2.a(infoTransfer, "SettingFragment")) {
                 getBinding().toolbar.setNavigationOnClickListener(new LanguageClickListener(this, 1));
 
-                final LinearLayoutManager layoutManager2 = new LinearLayoutManager(1);
+                final LinearLayoutManager layoutManager2 = new LinearLayoutManager(this);
 
                 getBinding().rvLanguage.setLayoutManager(layoutManager2);
 
@@ -130,9 +130,9 @@ public final class LanguageActivity extends BaseActivity {
         // through loadNativeAd.
         final AdLoaderBuilder builder = new AdLoaderBuilder(this, "ca-app-pub-0000000000000000/0000000000");
 
-        builder.onNativeAd(new NativeAdLoadedLambda(this, 2131492946, adHelper, adContainer, 1));
+        builder.onNativeAd(new NativeAdLoadHandler(this, 2131492946, adHelper, adContainer, 1));
 
-        builder.withListener(new AdFailedLambda(listenerHelper, 1));
+        builder.withListener(new AdEventHandler(listenerHelper, 1));
 
         try {
             if (false) {
@@ -147,11 +147,11 @@ public final class LanguageActivity extends BaseActivity {
 
         // The built loader is also stored in a shared static field on NativeAdHelper, replacing
         // any earlier value.
-        final NativeAdLoader loader = NativeAdHelper.nativeAdLoader = builder.build();
+        final NativeAdLoader loader = NativeAdHelper.adLoader = builder.build();
 
-        final AdRequestOptions requestOptions = new AdRequestOptions(4);
+        final AdRequestBuilder requestOptions = new AdRequestBuilder(4);
 
-        loader.load(new AdRequestWrapper(requestOptions));
+        loader.load(new AdRequestSpec(requestOptions));
 
         return;
     }

@@ -1,17 +1,17 @@
 package com.lanvatro.wifihotspot.ui.activity;
 
-import views.ViewFinder;
+import viewutil.ViewFinder;
 
 import base.BaseActivity;
 
-import activityresult.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import app.adapter.TabAdapter;
 
 import app.ads.NativeAdHelper;
 
 import databinding.DialogBinding;
-import databinding.MainBinding;
+import app.databinding.MainBinding;
 
 import callbacks.ResultCallback;
 
@@ -20,9 +20,8 @@ import D2.c_2;
 import app.ui.MainActivityLambda;
 
 import fragment.NavListener;
-import fragment.SupportFragmentManager;
 
-import contracts.RequestContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import android.os.Bundle;
 import android.view.View;
@@ -31,7 +30,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.v_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
 
 import lazy.ViewLazy;
 
@@ -48,7 +48,7 @@ public final class MainActivity extends BaseActivity {
      * Launcher for the permission request. It is assigned once in the constructor, before
      * onCreate.
      */
-    public final ResultLauncher permissionLauncher;
+    public final ActivityResultLauncher permissionLauncher;
 
     /**
      * Lazy-initialized binding instance for the MainActivity layout.
@@ -63,14 +63,14 @@ public final class MainActivity extends BaseActivity {
 
     public int lastTab;
 
-    public static final int DEFAULT_CODE = 0;
+    public static final int DEFAULT_VALUE = 0;
 
     public MainActivity() {
-        final RequestContract contract = new RequestContract(0);
+        final ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
 
         final ResultCallback callback = new ResultCallback(4, this);
 
-        permissionLauncher = G.d("activity_rq#" + F.getAndIncrement(), this, contract, callback);
+        permissionLauncher = registerForActivityResult(contract, callback);
     }
 
     public final MainBinding getBinding() {
@@ -87,23 +87,23 @@ public final class MainActivity extends BaseActivity {
 
         int id = 2131296601;
 
-        AppCompatImageView imgCancel = (AppCompatImageView) ViewFinder.findChild(inflate, 2131296601);
+        AppCompatImageView imgCancel = (AppCompatImageView) ViewFinder.findView(inflate, 2131296601);
 
         if (imgCancel != null) {
             id = 2131296602;
-            AppCompatImageView imgTitle = (AppCompatImageView) ViewFinder.findChild(inflate, 2131296602);
+            AppCompatImageView imgTitle = (AppCompatImageView) ViewFinder.findView(inflate, 2131296602);
 
             if (imgTitle != null) {
                 id = 2131296640;
-                LinearLayoutCompat llBtn = (LinearLayoutCompat) ViewFinder.findChild(inflate, 2131296640);
+                LinearLayoutCompat llBtn = (LinearLayoutCompat) ViewFinder.findView(inflate, 2131296640);
 
                 if (llBtn != null) {
                     id = 2131296923;
-                    TextView tvAllow = (TextView) ViewFinder.findChild(inflate, 2131296923);
+                    TextView tvAllow = (TextView) ViewFinder.findView(inflate, 2131296923);
 
                     if (tvAllow != null) {
                         id = 2131296930;
-                        TextView tvNotNow = (TextView) ViewFinder.findChild(inflate, 2131296930);
+                        TextView tvNotNow = (TextView) ViewFinder.findView(inflate, 2131296930);
 
                         if (tvNotNow != null) {
 
@@ -162,11 +162,11 @@ public final class MainActivity extends BaseActivity {
 
         setContentView(getBinding().root);
 
-        final SupportFragmentManager fragmentManager;
-        fragmentManager = O.u();
+        final FragmentManager fragmentManager;
+        fragmentManager = getSupportFragmentManager();
 
-        final v_2 lifecycle;
-        lifecycle = this.z;
+        final Lifecycle lifecycle;
+        lifecycle = getLifecycle();
 
         TabAdapter tabAdapter;
         tabAdapter = new TabAdapter(fragmentManager, lifecycle, 0);
@@ -183,7 +183,7 @@ public final class MainActivity extends BaseActivity {
 
         // The listener gets the binding directly, so it can switch the pager without going through
         // getBinding.
-        mainBinding.bottomNav.setOnItemSelectedListener(new NavListener(this, 3, mainBinding));
+        mainBinding.bottomNavigation.setOnItemSelectedListener(new NavListener(this, 3, mainBinding));
 
         new NativeAdHelper().loadNativeAd(this, getBinding().flAds, 2131492947, new NativeAdHelper());
 
@@ -197,7 +197,7 @@ public final class MainActivity extends BaseActivity {
         // Runs on every resume. It acts only when page 2 is pending and the fine-location check
         // returns 0, which means granted. A denial leaves the current page as it is.
         if (pendingPage == 2 && c_2.r(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
-            getBinding().viewPager.b(2, false);
+            getBinding().viewPager.setCurrentItem(2, false);
         }
     }
 }

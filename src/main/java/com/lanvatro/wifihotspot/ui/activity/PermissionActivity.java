@@ -2,7 +2,7 @@ package com.lanvatro.wifihotspot.ui.activity;
 
 import base.BaseActivity;
 
-import databinding.PermissionBinding;
+import databinding.ActivityPermissionBinding;
 
 import app.ui.PermissionClickListener;
 import app.ui.ViewModelLambda;
@@ -15,7 +15,7 @@ import androidx.lifecycle.S_2;
 
 import lazy.ViewLazy;
 
-import lazyinit.LazyFactory;
+import kotlin.LazyKt;
 
 public final class PermissionActivity extends BaseActivity {
     public final ViewLazy binding = new ViewLazy(new S_2(4, this));
@@ -26,17 +26,17 @@ public final class PermissionActivity extends BaseActivity {
      * The lazy value created here is not stored, so it is never read through a field.
      */
     public PermissionActivity() {
-        LazyFactory.create(new ViewModelLambda(this, 1));
+        LazyKt.lazy(new ViewModelLambda(this, 1));
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(((PermissionBinding) binding.getValue()).root);
+        setContentView(((ActivityPermissionBinding) binding.getValue()).root);
 
-        final PermissionBinding permissionBinding;
-        permissionBinding = (PermissionBinding) binding.getValue();
+        final ActivityPermissionBinding permissionBinding;
+        permissionBinding = (ActivityPermissionBinding) binding.getValue();
 
         // The switch shows the current write-settings permission, which can only be changed in
         // system settings.
@@ -49,8 +49,8 @@ public final class PermissionActivity extends BaseActivity {
         // This switch is always forced on, both here and in onResume.
         permissionBinding.switchAlwaysOn.setChecked(true);
 
-        final PermissionBinding viewBinding;
-        viewBinding = (PermissionBinding) binding.getValue();
+        final ActivityPermissionBinding viewBinding;
+        viewBinding = (ActivityPermissionBinding) binding.getValue();
 
         viewBinding.toolbar.setNavigationOnClickListener(new PermissionClickListener(this, 0));
 
@@ -75,9 +75,9 @@ public final class PermissionActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
 
-        final PermissionBinding permissionBinding;
+        final ActivityPermissionBinding permissionBinding;
 
-        permissionBinding = (PermissionBinding) binding.getValue();
+        permissionBinding = (ActivityPermissionBinding) binding.getValue();
 
         boolean canWrite = Settings.System.canWrite(this);
 

@@ -15,22 +15,23 @@ import com.lanvatro.wifihotspot.speed_test.model.ResultModel;
 
 import databinding.ActivityResultsSpeedTestBinding;
 
-import f4.h_2;
+import base.BaseActivity;
 
-import startup.BaseActivity;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.ui.NoOpTouchListener;
 import app.ui.ResultsClickListener;
 
-import w4.f_2;
+import kotlin.text.StringsKt;
 
 /**
  * Shows a finished speed test passed in the "BUNDLE_EXTRA_RESULT_TEST" extra as a gauge, a level
  * label and one text field per measurement.
  */
 public final class ResultsSpeedTestActivity extends BaseActivity {
-    public static final int DEFAULT_CODE = 0;
-    public final h_2 binding = new h_2(new S_2(6, this));
+    public static final int $stable = 0;
+    public final Lazy binding = LazyKt.lazy(new S_2(6, this));
     public ResultModel resultModel;
 
     public final ActivityResultsSpeedTestBinding getBinding() {
@@ -61,7 +62,7 @@ public final class ResultsSpeedTestActivity extends BaseActivity {
         } else {
             try {
                 // Strip byte order marks and accept a comma as decimal separator
-                double download = Double.parseDouble(f_2.W(f_2.W(f_2.b0(downloadRateStr).toString(), "\ufeff", ""), ",", "."));
+                double download = Double.parseDouble(StringsKt.replace(StringsKt.replace(StringsKt.trim((CharSequence) downloadRateStr).toString(), "\ufeff", "", false), ",", ".", false));
                 Log.d("download rate", String.valueOf(download));
                 // Bands: 50 and above fills the bar, 10 up to 50 half-fills it, and anything lower
                 // empties it. For example, "12,5" becomes 12.5 and shows the good level.

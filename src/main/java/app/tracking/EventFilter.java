@@ -1,0 +1,8 @@
+package app.tracking;
+
+/** Filters the events of the upload engine by the audience and event filters of its config. */
+public final class EventFilter extends EngineComponent {
+    public EventFilter(ServiceEngine engine) {
+        super(engine);
+    }
+}

@@ -1,0 +1,8 @@
+package app.tracking;
+
+/** Tracks the sessions of the apps the upload engine serves. */
+public final class SessionTracker extends EngineComponent {
+    public SessionTracker(ServiceEngine engine) {
+        super(engine);
+    }
+}

@@ -1,0 +1,10 @@
+package app.tracking;
+
+/** Sends the upload engine's batches. */
+public final class Uploader {
+    public final ServiceEngine engine;
+
+    public Uploader(ServiceEngine engine) {
+        this.engine = engine;
+    }
+}

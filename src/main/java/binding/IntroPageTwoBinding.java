@@ -1,0 +1,15 @@
+package binding;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/** Views of an intro page (fragment_intro_two): the button that moves on. */
+public final class IntroPageTwoBinding {
+    public final ConstraintLayout root;
+    public final AppCompatButton nextButton;
+
+    public IntroPageTwoBinding(ConstraintLayout root, AppCompatButton nextButton) {
+        this.root = root;
+        this.nextButton = nextButton;
+    }
+}

@@ -1,0 +1,7 @@
+package containers;
+
+/**
+ * The container a ComponentCreator takes a new component's dependencies from.
+ */
+public interface ComponentLookup {
+}

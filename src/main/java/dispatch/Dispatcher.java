@@ -1,0 +1,6 @@
+package dispatch;
+
+/** Runs tasks somewhere else than the caller. */
+public interface Dispatcher {
+    void execute(Runnable task);
+}

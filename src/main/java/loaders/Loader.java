@@ -1,0 +1,7 @@
+package loaders;
+
+/**
+ * A loader built by a LoaderFactory.
+ */
+public interface Loader {
+}

@@ -1,0 +1,7 @@
+package nativeads;
+
+/**
+ * Marks a class that hosts native ads (NativeAdHelper).
+ */
+public interface NativeAdHost {
+}

@@ -1,0 +1,8 @@
+package suppliers;
+
+/**
+ * Supplies a value on request; it may be null.
+ */
+public interface ValueSupplier {
+    Object provide();
+}

@@ -1,0 +1,7 @@
+package textinput;
+
+/**
+ * Marks a helper for text input views.
+ */
+public interface InputHelper {
+}

@@ -1,0 +1,6 @@
+/** Stand-in for Firebase's lazy component provider. */
+package K3;
+
+public interface a_2 {
+    Object get();
+}

@@ -1,0 +1,17 @@
+/** Stand-in for the ads SDK's ad loader builder delegate: keeps what a builder registers (handler, listener, native options). */
+package adloading;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.internal.ads.H9;
+
+public final class AdLoaderDelegate {
+    public OnNativeAdLoadedListener nativeAdHandler;
+    public AdListener listener;
+    public H9 nativeAdOptions;
+
+    public void setNativeAdOptions(H9 options) throws RemoteException {
+        nativeAdOptions = options;
+    }
+}

@@ -1,0 +1,30 @@
+/** Stand-in for the ads SDK's native ad options: the values the app sets, kept in the order given. */
+package com.google.android.gms.internal.ads;
+
+public final class H9 {
+    public final int a;
+    public final boolean b;
+    public final int c;
+    public final boolean d;
+    public final int e;
+    public final Object f;
+    public final boolean g;
+    public final int h;
+    public final int i;
+    public final boolean j;
+    public final int k;
+
+    public H9(int a, boolean b, int c, boolean d, int e, Object f, boolean g, int h, int i, boolean j, int k) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
+        this.d = d;
+        this.e = e;
+        this.f = f;
+        this.g = g;
+        this.h = h;
+        this.i = i;
+        this.j = j;
+        this.k = k;
+    }
+}
