@@ -1,0 +1,132 @@
+package firstrun;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageButton;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.lanvatro.wifihotspot.R;
+import com.lanvatro.wifihotspot.ui.activity.IntroActivity;
+import com.lanvatro.wifihotspot.ui.activity.LanguageActivity;
+import com.lanvatro.wifihotspot.ui.activity.MainActivity;
+import com.lanvatro.wifihotspot.ui.activity.PrivacyPolicyActivity;
+import com.lanvatro.wifihotspot.ui.activity.SplashActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.Locale;
+
+/** Issue 3: the first run from the launcher to the main screen, and what a later start skips. */
+@RunWith(RobolectricTestRunner.class)
+public class FirstRunTest {
+    private final Context context = ApplicationProvider.getApplicationContext();
+
+    @Test
+    public void firstRunLeadsThroughPolicyLanguageAndIntroToMain() {
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Intent next = afterSplash(launch);
+        assertEquals(PrivacyPolicyActivity.class.getName(), next.getComponent().getClassName());
+
+        PrivacyPolicyActivity policy = Robolectric.buildActivity(PrivacyPolicyActivity.class, next).setup().get();
+        policy.findViewById(R.id.tv_policy_2).performClick();
+        Intent link = shadowOf(policy).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, link.getAction());
+        assertEquals("https://privacy-policy.example/", link.getDataString());
+        policy.findViewById(R.id.btn_policy_1).performClick();
+        next = started(policy, LanguageActivity.class);
+        assertEquals("PrivacyPolicyActivity", next.getStringExtra("info_transfer"));
+
+        LanguageActivity language = Robolectric.buildActivity(LanguageActivity.class, next).setup().visible().get();
+        row(language.findViewById(R.id.rv_language), 1).findViewById(R.id.item_language).performClick();
+        language.findViewById(R.id.btn_done).performClick();
+        assertEquals("es", prefs().getString("language_code", null));
+        assertEquals("es", Locale.getDefault().getLanguage());
+        assertEquals("es", context.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        next = started(language, IntroActivity.class);
+
+        IntroActivity intro = Robolectric.buildActivity(IntroActivity.class, next).setup().visible().get();
+        ViewPager2 pager = intro.findViewById(R.id.vp_intro_1);
+        for (int page = 0; page < 2; page++) {
+            assertEquals(page, pager.getCurrentItem());
+            row((RecyclerView) pager.getChildAt(0), page).findViewById(R.id.btn_policy_1).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(2, pager.getCurrentItem());
+        row((RecyclerView) pager.getChildAt(0), 2).findViewById(R.id.btn_intro3_1).performClick();
+        started(intro, MainActivity.class);
+        assertFalse(prefs().getBoolean("PREF_IS_FIRST_RUN_LANGUAGE", true));
+        assertFalse(prefs().getBoolean("intro", true));
+    }
+
+    @Test
+    public void laterStartsSkipWhatTheFlagsSayIsDone() {
+        prefs().edit().putBoolean("PREF_IS_FIRST_RUN_LANGUAGE", false).commit();
+        assertEquals(IntroActivity.class.getName(), afterSplash(null).getComponent().getClassName());
+        prefs().edit().putBoolean("intro", false).commit();
+        assertEquals(MainActivity.class.getName(), afterSplash(null).getComponent().getClassName());
+    }
+
+    @Test
+    public void languageOpenedFromSettingsReturnsThere() {
+        Intent fromSettings = new Intent(context, LanguageActivity.class).putExtra("info_transfer", "SettingFragment");
+        LanguageActivity back = Robolectric.buildActivity(LanguageActivity.class, fromSettings).setup().get();
+        Toolbar toolbar = back.getBinding().toolbar;
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                toolbar.getChildAt(i).performClick(); // the back arrow: nothing stored
+            }
+        }
+        assertTrue(back.isFinishing());
+        assertNull(prefs().getString("language_code", null));
+
+        LanguageActivity done = Robolectric.buildActivity(LanguageActivity.class, fromSettings).setup().visible().get();
+        row(done.findViewById(R.id.rv_language), 2).findViewById(R.id.item_language).performClick();
+        done.findViewById(R.id.btn_done).performClick();
+        assertTrue(done.isFinishing());
+        assertNull(shadowOf(done).getNextStartedActivity());
+        assertEquals("fr", prefs().getString("language_code", null));
+        assertEquals("fr", Locale.getDefault().getLanguage());
+    }
+
+    private Intent afterSplash(Intent launch) {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(splash.isFinishing());
+        return shadowOf(splash).getNextStartedActivity();
+    }
+
+    private static Intent started(Activity from, Class<?> screen) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    private SharedPreferences prefs() {
+        return context.getSharedPreferences("app_preferences", Context.MODE_PRIVATE);
+    }
+}
