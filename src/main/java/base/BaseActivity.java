@@ -1,7 +1,24 @@
 package base;
 
+import android.content.Context;
+import android.content.res.Configuration;
+
 import androidx.appcompat.app.AppCompatActivity;
 
-/** Base of the app's screens. */
+import java.util.Locale;
+
+import data.AppPreferences;
+
+/** Base of the app's screens: each one shows the language stored on the language screen. */
 public abstract class BaseActivity extends AppCompatActivity {
+    @Override
+    protected void attachBaseContext(Context base) {
+        String code = AppPreferences.shared.c(base).a.getString("language_code", null);
+        if (code != null) {
+            Configuration configuration = new Configuration(base.getResources().getConfiguration());
+            configuration.setLocale(new Locale(code));
+            base = base.createConfigurationContext(configuration);
+        }
+        super.attachBaseContext(base);
+    }
 }

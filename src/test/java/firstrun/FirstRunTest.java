@@ -82,6 +82,9 @@ public class FirstRunTest {
         assertEquals(IntroActivity.class.getName(), afterSplash(null).getComponent().getClassName());
         prefs().edit().putBoolean("intro", false).commit();
         assertEquals(MainActivity.class.getName(), afterSplash(null).getComponent().getClassName());
+        prefs().edit().putString("language_code", "fr").commit(); // a later start shows the stored language
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals("fr", splash.getResources().getConfiguration().getLocales().get(0).getLanguage());
     }
 
     @Test

@@ -19,9 +19,11 @@ import android.view.View;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.lanvatro.wifihotspot.service.TimerService;
+import com.lanvatro.wifihotspot.speed_test.utils.Constant;
 import com.lanvatro.wifihotspot.ui.activity.MainActivity;
 import com.lanvatro.wifihotspot.ui.activity.PermissionActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,6 +38,7 @@ import org.robolectric.shadows.ShadowWifiManager;
 import app.hotspot.ui.HotspotFragment;
 import databinding.HotspotBinding;
 import databinding.ActivityPermissionBinding;
+import monitor.HotspotStateMonitor;
 
 /** The hotspot tab of the main screen and the write-settings permission screen it opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,12 +56,22 @@ public class HotspotTabTest {
 
     private final Context context = ApplicationProvider.getApplicationContext();
 
+    @After
+    public void tearDown() {
+        System.clearProperty(Constant.SERVICES_BASE_URL);
+    }
+
     @Test
     @Config(shadows = ApWifiManager.class)
     public void toggleAsksPermissionThenTurnsHotspotOnAndOff() {
         TimerService service = Robolectric.buildService(TimerService.class).create().get();
         shadowOf((Application) context).setComponentNameAndServiceForBindService(
                 new ComponentName(context, TimerService.class), service.binder);
+        // The speed-test page of the main screen looks up servers: point it at a closed local port.
+        System.setProperty(Constant.SERVICES_BASE_URL, "http://127.0.0.1:1");
+        // Main screens of earlier tests that were never stopped leave their listeners in this
+        // process-wide monitor; the tab registers its receiver only when there are none.
+        HotspotStateMonitor.INSTANCE.getListeners().clear();
         ApWifiManager.apOn = false;
         setCanWrite(false);
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
@@ -80,6 +93,7 @@ public class HotspotTabTest {
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         // The user turns it on there: the tab shows it, starts the timer and shows its counters.
+        shadowOf((Application) context).clearStartedServices();
         ApWifiManager.apOn = true;
         context.sendBroadcast(new Intent("android.net.wifi.WIFI_AP_STATE_CHANGED").putExtra("wifi_state", 13));
         idle();

@@ -218,17 +218,17 @@ public final class ResultLatchHolder
 
             ViewPager2 viewPager = binding.viewPager;
 
-            if (menuItem.getItemId() == R.id.view_dialog_1) {
+            if (menuItem.getItemId() == R.id.menu_home) {
 
                 activity.pendingPage = 0;
                 viewPager.setCurrentItem(0, false);
 
-            } else if (menuItem.getItemId() == R.id.view_dialog_4) {
+            } else if (menuItem.getItemId() == R.id.menu_security) {
 
                 activity.pendingPage = 1;
                 viewPager.setCurrentItem(1, false);
 
-            } else if (menuItem.getItemId() == R.id.view_dialog_3) {
+            } else if (menuItem.getItemId() == R.id.menu_sharing) {
 
                 // pendingPage is set to 2 before the permission check. It therefore points at the
                 // sharing tab even when the pager stays put and a rationale path runs instead.
@@ -364,7 +364,7 @@ public final class ResultLatchHolder
                     }
                 }
 
-            } else if (menuItem.getItemId() == R.id.view_dialog_2) {
+            } else if (menuItem.getItemId() == R.id.menu_profile) {
 
                 activity.pendingPage = 3;
                 viewPager.setCurrentItem(3, false);
