@@ -16,8 +16,8 @@ import base.BaseFragment;
 import viewutil.ViewFinder;
 
 /**
- * Screen built by y, which sets binding; z sets it back to null. So binding can only be used
- * between a y call and the next z call.
+ * Screen built by onCreateView, which sets binding; onDestroyView sets it back to null. So binding can only be used
+ * between an onCreateView call and the next onDestroyView call.
  */
 public final class AboutFragment extends BaseFragment {
     public static final int initialState = 0;
@@ -25,7 +25,7 @@ public final class AboutFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup) {
-        // attachToRoot is false, so the inflated tree is not added to viewGroup here; y returns it
+        // attachToRoot is false, so the inflated tree is not added to viewGroup here; onCreateView returns it
         // instead.
         View inflate = inflater.inflate(2131492937, viewGroup, false);
         // Each required view is looked up in turn; i keeps the id to report if one is missing.
@@ -124,7 +124,7 @@ public final class AboutFragment extends BaseFragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        // From here until y runs again, binding is null.
+        // From here until onCreateView runs again, binding is null.
         this.binding = null;
     }
 }

@@ -27,7 +27,7 @@ import viewmodels.WifiSpeedViewModel;
 import viewutil.ViewFinder;
 
 /**
- * Speed screen. y builds binding, D registers wifiReceiver and styles the speedometer, and A
+ * Speed screen. onCreateView builds binding, onResume registers wifiReceiver and styles the speedometer, and onDestroyView
  * unregisters the receiver and clears binding.
  */
 public final class WifiSpeedFragment extends BaseFragment {
@@ -38,21 +38,21 @@ public final class WifiSpeedFragment extends BaseFragment {
 
     @Override
     public final void onDestroyView() {
-        // Covers the case where D never ran. The field still holds the receiver after
-        // unregistering, so each A expects exactly one registration from D before it.
+        // Covers the case where onResume never ran. The field still holds the receiver after
+        // unregistering, so each onDestroyView expects exactly one registration from onResume before it.
         if (this.wifiReceiver != null) {
             Context context = requireContext();
             context.unregisterReceiver(this.wifiReceiver);
         }
         super.onDestroyView();
-        // D reads binding with no null check, so after this point D needs y to run again first.
+        // onResume reads binding with no null check, so after this point onResume needs onCreateView to run again first.
         this.binding = null;
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        // Assumes y has already set binding; a null binding here throws NullPointerException.
+        // Assumes onCreateView has already set binding; a null binding here throws NullPointerException.
         SpeedTestBinding binding = this.binding;
         binding.speedometer.setSpeedometerColorDefault(ContextCompat.getColor(requireContext(), 2131034235));
         SpeedTestBinding binding2 = this.binding;
@@ -63,7 +63,7 @@ public final class WifiSpeedFragment extends BaseFragment {
         binding4.speedometer.setSpeedometerColorCenter(ContextCompat.getColor(requireContext(), 2131034234));
         SpeedTestBinding binding5 = this.binding;
         binding5.speedometer.setSpeedometerColorStart(ContextCompat.getColor(requireContext(), 2131034237));
-        // A new receiver replaces the old reference each time. An A must come between two D calls,
+        // A new receiver replaces the old reference each time. An onDestroyView must come between two onResume calls,
         // or the earlier receiver can no longer be unregistered.
         this.wifiReceiver = new WifiStateReceiver(5, this);
         IntentFilter intentFilter = new IntentFilter();
