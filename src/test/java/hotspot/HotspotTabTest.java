@@ -2,6 +2,7 @@ package hotspot;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -99,7 +100,12 @@ public class HotspotTabTest {
         idle();
         assertEquals(View.VISIBLE, view.statusLayout.getVisibility());
         assertEquals("Hotspot is on", view.statusText.getText().toString());
+        // The main screen holds one hotspot page: one START and one binding for one event (the
+        // host lists the binding's intent, the same one, among the started services too).
         assertEquals("START", shadowOf((Application) context).getNextStartedService().getAction());
+        assertEquals("START", shadowOf((Application) context).getNextStartedService().getAction());
+        assertNull(shadowOf((Application) context).getNextStartedService());
+        assertEquals(1, shadowOf((Application) context).getBoundServiceConnections().size());
         service.timeCounter.setValue(125);
         service.usageCounter.setValue(1_500_000L);
         idle();

@@ -36,14 +36,16 @@ public final class TabAdapter extends FragmentStateAdapter {
 
     /**
      * Kind 0 gives the main screen's pages in the order of its bottom navigation: hotspot, speed
-     * test, Wi-Fi information and settings; like the tab mapping, any other position shows the
-     * hotspot page. Any other kind gives the three intro pages.
+     * test, Wi-Fi information and settings; no tab leads to the fifth page, which stays empty. Any
+     * other kind gives the three intro pages.
      */
     @Override
     public final Fragment createFragment(int position) {
         switch (this.kind) {
             case 0:
                 switch (position) {
+                    case 0:
+                        return new HotspotFragment();
                     case 1:
                         return new SpeedTestFragment();
                     case 2:
@@ -51,7 +53,7 @@ public final class TabAdapter extends FragmentStateAdapter {
                     case 3:
                         return new AboutFragment();
                     default:
-                        return new HotspotFragment();
+                        return new Fragment();
                 }
             default:
                 switch (position) {
