@@ -1,3 +1,4 @@
+/** Stand-in for the gauge base class of speedviewlib: a plain view that draws an arc for the speed. */
 package X1;
 
 import android.content.Context;

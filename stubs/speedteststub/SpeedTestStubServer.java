@@ -1,3 +1,4 @@
+/** Stand-in for the speed-test service and the external-IP service: an HTTP server on 127.0.0.1:8080. */
 package speedteststub;
 
 import com.sun.net.httpserver.HttpExchange;

@@ -69,7 +69,10 @@ public final class ServiceClient {
         connectIfNeeded();
     }
 
-    /** Binds to the measurement service unless already connected. */
+    /**
+     * Connects to the measurement service unless already connected. There is no Play services
+     * service to bind to here, so the given remote's binder is handed to the connection at once.
+     */
     public void connectIfNeeded() {
         if (service != null || remote == null) {
             return;

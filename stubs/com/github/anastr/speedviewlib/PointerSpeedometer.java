@@ -1,3 +1,4 @@
+/** Stand-in for the pointer gauge of speedviewlib: the base gauge plus a dot in the middle. */
 package com.github.anastr.speedviewlib;
 
 import android.content.Context;

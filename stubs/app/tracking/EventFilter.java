@@ -1,3 +1,4 @@
+/** Stand-in for the measurement SDK's event filter of the upload engine: a bare component shell that filters nothing. */
 package app.tracking;
 
 /** Filters the events of the upload engine by the audience and event filters of its config. */

@@ -1,3 +1,4 @@
+/** Stand-in for the measurement SDK's uploader: a bare shell that keeps its engine and sends nothing. */
 package app.tracking;
 
 /** Sends the upload engine's batches. */

@@ -1,3 +1,4 @@
+/** Stand-in for the measurement SDK's upload coordinator: a bare shell that keeps its engine, no work of its own. */
 package app.tracking;
 
 /** Coordinates the upload engine's batches. */

@@ -1,3 +1,4 @@
+/** Stand-in for the measurement SDK's flag list: only the two flags the app reads; with no flag source here each gives its default. */
 package app.tracking;
 
 import java.util.ArrayList;
