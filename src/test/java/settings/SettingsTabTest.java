@@ -11,6 +11,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -41,6 +43,7 @@ import app.Screens;
 
 /** Issue 9: the main screen's settings tab, its six entries and the rating dialog. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp")
 public class SettingsTabTest {
     private final Application app = ApplicationProvider.getApplicationContext();
     private MainActivity main;
@@ -66,6 +69,11 @@ public class SettingsTabTest {
     public void versionShowsAndEachEntryOpensItsScreen() {
         List<String> texts = Screens.visibleTexts(main);
         assertEquals("1.0", texts.get(texts.indexOf("Version") + 1));
+        // On a 360×720 dp phone the last row shows whole above the ad card, the version below it.
+        Rect languageRow = shown(row("Language"));
+        assertEquals(row("Language").getHeight(), languageRow.height());
+        assertTrue(languageRow.bottom <= shown(main.findViewById(R.id.fl_ads)).top);
+        assertTrue(shown(main.findViewById(R.id.view_about_14)).top >= languageRow.bottom);
 
         assertEquals(HotspotSetupActivity.class.getName(), open("Hotspot limits").getComponent().getClassName());
         assertEquals(FeedbackActivity.class.getName(), open("Feedback").getComponent().getClassName());
@@ -121,6 +129,12 @@ public class SettingsTabTest {
         ((RatingBar) dialog.findViewById(R.id.view_rating_1)).setRating(stars);
         ((TextView) dialog.findViewById(R.id.tv_dialog_1)).performClick();
         return dialog;
+    }
+
+    private static Rect shown(View view) {
+        Rect rect = new Rect();
+        assertTrue(view.getGlobalVisibleRect(rect));
+        return rect;
     }
 
     /** Taps the settings entry with this label; returns what it started. */
