@@ -70,7 +70,7 @@ public class NativeAdsTest {
     public void missingAssetsAreHiddenAndTheHeadlineStillShows() {
         LayoutInflater inflater = LayoutInflater.from(ApplicationProvider.getApplicationContext());
         for (int kind = 0; kind < 2; kind++) {
-            NativeAdView adView = (NativeAdView) inflater.inflate(R.layout.ad_native_main, null);
+            NativeAdView adView = (NativeAdView) inflater.inflate(kind == 0 ? R.layout.ad_native_main : R.layout.ad_native_language, null);
             Uc bare = new Uc("Bare ad", null, null, null, new MediaContent(new VideoController(), () -> null));
             if (kind == 0) {
                 NativeAdHelper.populateNativeAdView(bare, adView);
