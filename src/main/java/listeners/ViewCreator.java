@@ -24,7 +24,7 @@ import viewutil.ViewFinder;
 
 /**
  * Producers of the language screen's lazy values: kind 0 builds the screen's binding, kind 1 the
- * list adapter with the offered languages.
+ * list adapter with the languages the app's texts are written in.
  */
 public final class ViewCreator extends Lambda implements Function0 {
     public final LanguageActivity activity;
@@ -68,10 +68,7 @@ public final class ViewCreator extends Lambda implements Function0 {
             default:
                 return new LanguageAdapter(Arrays.asList(
                         new ItemLanguage("en", R.drawable.flag_en, "English"),
-                        new ItemLanguage("es", R.drawable.flag_es, "Español"),
-                        new ItemLanguage("fr", R.drawable.flag_fr, "Français"),
-                        new ItemLanguage("de", R.drawable.flag_de, "Deutsch"),
-                        new ItemLanguage("pt", R.drawable.flag_pt, "Português")), new LanguageStore());
+                        new ItemLanguage("es", R.drawable.flag_es, "Español")), new LanguageStore());
         }
     }
 }

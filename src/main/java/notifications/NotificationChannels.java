@@ -14,7 +14,8 @@ public final class NotificationChannels {
     public static void prepare() {
     }
 
+    /** The application names the channel from its strings (timer_channel_name). */
     public static NotificationChannel create() {
-        return new NotificationChannel(COUNTER_CHANNEL_ID, "Hotspot timer", NotificationManager.IMPORTANCE_LOW);
+        return new NotificationChannel(COUNTER_CHANNEL_ID, COUNTER_CHANNEL_ID, NotificationManager.IMPORTANCE_LOW);
     }
 }

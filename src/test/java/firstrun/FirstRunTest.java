@@ -7,12 +7,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageButton;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +23,8 @@ import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.lanvatro.wifihotspot.R;
+import com.lanvatro.wifihotspot.speed_test.utils.Constant;
+import com.lanvatro.wifihotspot.ui.activity.HotspotSetupActivity;
 import com.lanvatro.wifihotspot.ui.activity.IntroActivity;
 import com.lanvatro.wifihotspot.ui.activity.LanguageActivity;
 import com.lanvatro.wifihotspot.ui.activity.MainActivity;
@@ -30,9 +35,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Locale;
+
+import app.Screens;
+import speedtest.MainTabs;
 
 /** Issue 3: the first run from the launcher to the main screen, and what a later start skips. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +75,7 @@ public class FirstRunTest {
         next = started(language, IntroActivity.class);
 
         IntroActivity intro = Robolectric.buildActivity(IntroActivity.class, next).setup().visible().get();
+        assertTrue(Screens.visibleTexts(intro).contains("Comparte tu conexión"));
         ViewPager2 pager = intro.findViewById(R.id.vp_intro_1);
         for (int page = 0; page < 2; page++) {
             assertEquals(page, pager.getCurrentItem());
@@ -82,31 +95,53 @@ public class FirstRunTest {
         assertEquals(IntroActivity.class.getName(), afterSplash(null).getComponent().getClassName());
         prefs().edit().putBoolean("intro", false).commit();
         assertEquals(MainActivity.class.getName(), afterSplash(null).getComponent().getClassName());
-        prefs().edit().putString("language_code", "fr").commit(); // a later start shows the stored language
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        assertEquals("fr", splash.getResources().getConfiguration().getLocales().get(0).getLanguage());
     }
 
     @Test
-    public void languageOpenedFromSettingsReturnsThere() {
-        Intent fromSettings = new Intent(context, LanguageActivity.class).putExtra("info_transfer", "SettingFragment");
-        LanguageActivity back = Robolectric.buildActivity(LanguageActivity.class, fromSettings).setup().get();
-        Toolbar toolbar = back.getBinding().toolbar;
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof ImageButton) {
-                toolbar.getChildAt(i).performClick(); // the back arrow: nothing stored
-            }
-        }
-        assertTrue(back.isFinishing());
-        assertNull(prefs().getString("language_code", null));
+    public void storedLanguageShowsOnLaterStartsUntilEnglishIsPickedInSettings() {
+        prefs().edit().putString("language_code", "es").commit();
+        System.setProperty(Constant.SERVICES_BASE_URL, "http://127.0.0.1:1");
+        try {
+            ActivityController<MainActivity> main = MainTabs.open().visible();
+            MainTabs.tap(main.get(), R.id.menu_profile);
+            assertTrue(Screens.visibleTexts(main.get()).containsAll(
+                    Arrays.asList("Punto de acceso", "Ajustes", "Límites del punto de acceso", "Idioma", "Versión")));
+            find(main.get(), "Valóranos").performClick();
+            Dialog rating = ShadowDialog.getLatestDialog();
+            assertEquals("¿Te gusta la app?", ((TextView) rating.findViewById(R.id.tv_rating_title)).getText().toString());
+            rating.dismiss();
+            HotspotSetupActivity setup = Robolectric.buildActivity(HotspotSetupActivity.class).setup().visible().get();
+            assertTrue(Screens.visibleTexts(setup).containsAll(Arrays.asList("Límites del punto de acceso", "Aplicar")));
 
-        LanguageActivity done = Robolectric.buildActivity(LanguageActivity.class, fromSettings).setup().visible().get();
-        row(done.findViewById(R.id.rv_language), 2).findViewById(R.id.item_language).performClick();
-        done.findViewById(R.id.btn_done).performClick();
-        assertTrue(done.isFinishing());
-        assertNull(shadowOf(done).getNextStartedActivity());
-        assertEquals("fr", prefs().getString("language_code", null));
-        assertEquals("fr", Locale.getDefault().getLanguage());
+            // Settings -> Language: the back arrow stores nothing; English and Done return there in English.
+            find(main.get(), "Idioma").performClick();
+            Intent fromSettings = started(main.get(), LanguageActivity.class);
+            assertEquals("SettingFragment", fromSettings.getStringExtra("info_transfer"));
+            LanguageActivity back = Robolectric.buildActivity(LanguageActivity.class, fromSettings).setup().get();
+            Toolbar toolbar = back.getBinding().toolbar;
+            for (int i = 0; i < toolbar.getChildCount(); i++) {
+                if (toolbar.getChildAt(i) instanceof ImageButton) {
+                    toolbar.getChildAt(i).performClick(); // the back arrow
+                }
+            }
+            assertTrue(back.isFinishing());
+            assertEquals("es", prefs().getString("language_code", null));
+
+            main.pause().stop();
+            LanguageActivity done = Robolectric.buildActivity(LanguageActivity.class, fromSettings).setup().visible().get();
+            row(done.findViewById(R.id.rv_language), 0).findViewById(R.id.item_language).performClick();
+            done.findViewById(R.id.btn_done).performClick();
+            assertTrue(done.isFinishing());
+            assertNull(shadowOf(done).getNextStartedActivity());
+            assertEquals("en", prefs().getString("language_code", null));
+            // The host would hand the old page a binding after it is gone; a device drops it on unbind.
+            shadowOf((Application) context).setBindServiceCallsOnServiceConnectedDirectly(true);
+            main.restart().resume();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(Screens.visibleTexts(main.get()).containsAll(Arrays.asList("Hotspot", "Settings", "Language", "Version")));
+        } finally {
+            System.clearProperty(Constant.SERVICES_BASE_URL);
+        }
     }
 
     private Intent afterSplash(Intent launch) {
@@ -120,6 +155,12 @@ public class FirstRunTest {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), next.getComponent().getClassName());
         return next;
+    }
+
+    private static View find(Activity screen, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return (View) found.get(0).getParent();
     }
 
     private static View row(RecyclerView list, int position) {

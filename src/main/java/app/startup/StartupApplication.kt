@@ -4,6 +4,10 @@ import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
+import app.ui.LanguageStore
+import com.lanvatro.wifihotspot.R
+import data.AppPreferences
+import java.util.Locale
 import notifications.NotificationChannels
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.KoinApplication
@@ -16,11 +20,15 @@ class StartupApplication : Application() {
         super.onCreate()
         // The code cache directory is made read-only before anything else in startup runs.
         codeCacheDir.setReadOnly()
+        // The language stored on the language screen also applies to what services and the
+        // notification channel show.
+        AppPreferences.shared.c(this).a.getString("language_code", null)?.let { LanguageStore.updateLocale(resources, Locale(it)) }
         // Notification channels exist only from API 26, so older devices skip channel setup
         // entirely.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannels.prepare()
             val c = NotificationChannels.create()
+            c.name = getString(R.string.timer_channel_name)
             val mgr = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             mgr.createNotificationChannel(c)
         }

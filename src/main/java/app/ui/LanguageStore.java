@@ -25,7 +25,7 @@ public final class LanguageStore {
         updateLocale(context.getResources(), locale);
     }
 
-    private static void updateLocale(Resources resources, Locale locale) {
+    public static void updateLocale(Resources resources, Locale locale) {
         Configuration configuration = new Configuration(resources.getConfiguration());
         configuration.setLocale(locale);
         resources.updateConfiguration(configuration, resources.getDisplayMetrics());
