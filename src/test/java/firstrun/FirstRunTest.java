@@ -39,7 +39,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Locale;
 
@@ -106,7 +105,7 @@ public class FirstRunTest {
             MainTabs.tap(main.get(), R.id.menu_profile);
             assertTrue(Screens.visibleTexts(main.get()).containsAll(
                     Arrays.asList("Punto de acceso", "Ajustes", "Límites del punto de acceso", "Idioma", "Versión")));
-            find(main.get(), "Valóranos").performClick();
+            row(main.get(), "Valóranos").performClick();
             Dialog rating = ShadowDialog.getLatestDialog();
             assertEquals("¿Te gusta la app?", ((TextView) rating.findViewById(R.id.tv_rating_title)).getText().toString());
             rating.dismiss();
@@ -114,7 +113,7 @@ public class FirstRunTest {
             assertTrue(Screens.visibleTexts(setup).containsAll(Arrays.asList("Límites del punto de acceso", "Aplicar")));
 
             // Settings -> Language: the back arrow stores nothing; English and Done return there in English.
-            find(main.get(), "Idioma").performClick();
+            row(main.get(), "Idioma").performClick();
             Intent fromSettings = started(main.get(), LanguageActivity.class);
             assertEquals("SettingFragment", fromSettings.getStringExtra("info_transfer"));
             LanguageActivity back = Robolectric.buildActivity(LanguageActivity.class, fromSettings).setup().get();
@@ -157,10 +156,9 @@ public class FirstRunTest {
         return next;
     }
 
-    private static View find(Activity screen, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        screen.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        return (View) found.get(0).getParent();
+    /** The settings row that shows this label. */
+    private static View row(Activity screen, String label) {
+        return (View) Screens.find(screen.getWindow().getDecorView(), label).getParent();
     }
 
     private static View row(RecyclerView list, int position) {

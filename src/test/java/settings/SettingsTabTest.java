@@ -14,7 +14,6 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -146,23 +145,8 @@ public class SettingsTabTest {
     }
 
     private View row(String label) {
-        View found = find(main.findViewById(R.id.view_about_13), label);
+        View found = Screens.find(main.findViewById(R.id.view_about_13), label);
         assertNotNull(label, found);
         return (View) found.getParent();
-    }
-
-    private static View find(View view, String label) {
-        if (view instanceof TextView && label.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), label);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
