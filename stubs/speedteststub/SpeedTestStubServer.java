@@ -32,7 +32,7 @@ import java.util.concurrent.atomic.AtomicLong;
  */
 public final class SpeedTestStubServer {
     public static final int PORT = 8080;
-    public static final String ISP = "Loopback";
+    public static final String ISP = "Loopback Networks";
     private static final int FILE_SIZE = 4 * 1024 * 1024;
 
     private final byte[] file = new byte[FILE_SIZE];

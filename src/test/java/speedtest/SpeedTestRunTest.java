@@ -13,6 +13,7 @@ import android.view.View;
 
 import com.lanvatro.wifihotspot.R;
 import com.lanvatro.wifihotspot.speed_test.model.ResultModel;
+import com.lanvatro.wifihotspot.speed_test.test.PingTest;
 import com.lanvatro.wifihotspot.speed_test.utils.Constant;
 import com.lanvatro.wifihotspot.ui.activity.MainActivity;
 import com.lanvatro.wifihotspot.ui.activity.ResultsSpeedTestActivity;
@@ -100,6 +101,14 @@ public class SpeedTestRunTest {
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    public void pingCountsTriesWithoutAReplyAsLost() {
+        // ping sends nothing to a broadcast address, so no try gets a reply.
+        PingTest ping = new PingTest("127.255.255.255", 2);
+        ping.run();
+        assertEquals(100.0, ping.getPacketLoss(), 0);
     }
 
     @Test

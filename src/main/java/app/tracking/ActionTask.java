@@ -373,6 +373,11 @@ public final class ActionTask implements Runnable {
           return;
         }
         ListenerEntry entry = (ListenerEntry) entryTarget;
+        // As in case 8, a null mapped result fails the chain instead of leaving it pending.
+        if (mapped == null) {
+          entry.onFailure(new NullPointerException("Continuation returned null"));
+          return;
+        }
         InlineExecutor taskExecutor = DirectExecutors.IMMEDIATE;
         // entry receives success, failure and cancel of the mapped result.
         ListenerEntry successEntry = new ListenerEntry(taskExecutor, (SuccessListener) entry);

@@ -1,5 +1,6 @@
 package app.hotspot.ui
 
+import android.animation.ObjectAnimator
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.ActivityManager
@@ -36,6 +37,9 @@ class HotspotFragment : Fragment() {
     private var serviceConnection: ServiceConnection? = null
     @JvmField
     var wasRunning: Boolean? = null
+    /** The power icon's turning while the hotspot is shown on (HotspotStateObserver). */
+    @JvmField
+    var powerAnimator: ObjectAnimator? = null
 
     /**
      * Ignores the permission result while the monitor is ENABLING or DISABLING, and only calls

@@ -47,15 +47,20 @@ public final class HotspotStateObserver extends Lambda implements Function1 {
                     fragment.wasRunning = on;
                     Log.d("HotspotFragment", "Hotspot state changed: " + on);
                     fragment.getBinding().statusLayout.setVisibility(isOn ? 0 : 8);
+                    // The last turning ends upright, so off stands still and on never piles up.
+                    if (fragment.powerAnimator != null) {
+                        fragment.powerAnimator.end();
+                    }
                     if (isOn) {
                         fragment.getBinding().powerIcon.setImageResource(2131165461);
-                        // Repeat count -1 makes the animation run indefinitely, one full turn
-                        // every 1500 ms.
+                        // Repeat count -1 makes the animation run until the next state change ends
+                        // it, one full turn every 1500 ms.
                         ObjectAnimator ofFloat = ObjectAnimator.ofFloat(fragment.getBinding().powerIcon, "rotation", 0f, 360f);
                         ofFloat.setDuration(1500L);
                         ofFloat.setRepeatCount(-1);
                         ofFloat.setInterpolator(new LinearInterpolator());
                         ofFloat.start();
+                        fragment.powerAnimator = ofFloat;
                     } else {
                         fragment.getBinding().powerIcon.setImageResource(2131165407);
                     }

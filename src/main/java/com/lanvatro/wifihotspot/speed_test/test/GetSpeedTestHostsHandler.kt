@@ -95,14 +95,15 @@ class GetSpeedTestHostsHandler(private val transData: TransData) : Thread() {
                         val line = it.readLine() ?: break
                         // Only the first line containing "isp=" is parsed, then the loop stops.
                         if (line.contains("isp=")) {
-                            // Each value runs from after its opening quote to the next space. A
+                            // Each value runs from after its opening quote to the next space, the
+                            // ISP name, which may hold spaces, to its closing quote. A
                             // missing attribute throws an index error caught below, so fields
                             // assigned before it keep their parsed values and later ones keep
                             // their defaults.
                             selfLat = line.split("lat=\"")[1].split(" ")[0].replace("\"", "").toDouble()
 
                             selfLon = line.split("lon=\"")[1].split(" ")[0].replace("\"", "").toDouble()
-                            ispClient = line.split("isp=\"")[1].split(" ")[0].replace("\"", "")
+                            ispClient = line.split("isp=\"")[1].split("\"")[0].replace("\"", "")
                             ipClient = line.split("ip=\"")[1].split(" ")[0].replace("\"", "")
                             country = line.split("country=\"")[1].split(" ")[0].replace("\"", "")
                             isPrating =

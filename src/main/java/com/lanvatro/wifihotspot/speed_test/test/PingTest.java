@@ -125,8 +125,8 @@ public final class PingTest extends Thread {
 
             Pattern patternPing;
             // Only lines containing icmp_seq count as probe replies. A reply with no time= token
-            // adds to lostPackets. A probe that prints no icmp_seq line at all is never counted as
-            // lost.
+            // adds to lostPackets; calculatePacketLoss then counts every try without a timed reply,
+            // so a probe that prints no icmp_seq line at all is lost too.
             if (StringsKt.contains(line, "icmp_seq", false)) {
                patternPing = Pattern.compile(" ");
                // Split the reply line on spaces
@@ -222,6 +222,9 @@ public final class PingTest extends Thread {
    }
 
    private final void calculatePacketLoss() {
+      // A try is lost unless a reply with its time came back; ping prints nothing for a probe that
+      // gets no reply. Duplicate replies lose none.
+      this.lostPackets = Math.max(0, this.pingTryCount - this.rttList.size());
       // Percent of tries counted as lost, e.g. 2 of 10 gives 20.0. Because the division is done in
       // doubles, a pingTryCount of 0 yields NaN or infinity instead of throwing.
       this.packetLoss = (double)this.lostPackets / (double)this.pingTryCount * (double)100;
