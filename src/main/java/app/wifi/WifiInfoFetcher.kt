@@ -32,8 +32,8 @@ class WifiInfoFetcher(val context: Context) {
         val signalSecurity = when {
             currentConnectedNetwork == null -> "Unknown"
             currentConnectedNetwork.capabilities.contains("WEP") -> "WEP"
-            currentConnectedNetwork.capabilities.contains("WPA") -> "WPA/WPA2"
             currentConnectedNetwork.capabilities.contains("WPA3") -> "WPA3"
+            currentConnectedNetwork.capabilities.contains("WPA") -> "WPA/WPA2"
             else -> "Open"
         }
         val frequency = wifiInfo.frequency

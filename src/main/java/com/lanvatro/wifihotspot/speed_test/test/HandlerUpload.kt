@@ -26,12 +26,12 @@ internal class HandlerUpload(private val url: URL) : Thread() {
                 connection.responseCode
                 com.lanvatro.wifihotspot.speed_test.test.HttpUploadTest.uploadedKByte =
                     (com.lanvatro.wifihotspot.speed_test.test.HttpUploadTest.uploadedKByte + MAX_SIZE / 1024.0).toInt()
+                outputStream.close()
+                connection.disconnect()
                 val duration = ((System.currentTimeMillis() - startTime) / 1000.0)
                 if (duration >= 8) {
                     break
                 }
-                outputStream.close()
-                connection.disconnect()
             } catch (e: Exception) {
                 e.printStackTrace()
                 // Failed posts also end the loop once 8 s have passed.

@@ -24,8 +24,7 @@ class HttpDownloadTest(var fileURL: String) : Thread() {
     var httpConn: HttpURLConnection? = null
     var timeout = 10
     /**
-     * byteDown.times(8) / 1000000 is integer division, so 900000 bytes gives 7 before dividing by
-     * timeDown.
+     * Megabits over timeDown seconds, so 900000 bytes in 1.0 s gives 7.2.
      */
     fun setInstantDownloadRate(byteDown: Int, timeDown: Double) {
         var byteDown = byteDown
@@ -33,7 +32,7 @@ class HttpDownloadTest(var fileURL: String) : Thread() {
         byteDown = abs(byteDown.toDouble()).toInt()
         timeDown = abs(timeDown)
         instantDownloadRate = if (byteDown >= 0) round(
-            byteDown.times(8) / 1000000 / timeDown,
+            byteDown.times(8.0) / 1000000 / timeDown,
             2
         ) else 0.0
     }
@@ -64,8 +63,11 @@ class HttpDownloadTest(var fileURL: String) : Thread() {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            // A non-200 response skips this link without reading a body.
-            if (responseCode != HttpURLConnection.HTTP_OK) continue
+            // A non-200 response skips this link without reading a body, and closes its connection.
+            if (responseCode != HttpURLConnection.HTTP_OK) {
+                httpConn?.disconnect()
+                continue
+            }
             try {
                 val buffer = ByteArray(10240)
                 val stream = httpConn!!.inputStream
@@ -91,6 +93,8 @@ class HttpDownloadTest(var fileURL: String) : Thread() {
                     // This only leaves the read loop. The matching check below keeps the remaining
                     // links from starting.
                     if (downloadElapsedTime >= timeout) {
+                        stream.close()
+                        httpConn!!.disconnect()
                         break
                     }
                 }

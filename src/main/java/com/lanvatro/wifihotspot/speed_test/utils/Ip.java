@@ -39,13 +39,16 @@ public final class Ip {
 
     /**
      * Returns the first line of the response, trimmed of surrounding whitespace. Any IOException
-     * gives an empty string, so callers must treat "" as "unknown".
+     * or an empty body gives an empty string, so callers must treat "" as "unknown".
      */
     public final String getExternalIp() {
-        try {
-            URL url = new URL(Constant.serviceUrl("https://api.ipify.org"));
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(url.openStream()));
+        // The reader closes the response stream however the call ends.
+        try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(
+                new URL(Constant.serviceUrl("https://api.ipify.org")).openStream()))) {
             String line = bufferedReader.readLine();
+            if (line == null) {
+                return "";
+            }
             c_2.m(line, "readLine(...)");
             return line.trim();
         } catch (IOException e) {
