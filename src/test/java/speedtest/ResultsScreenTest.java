@@ -17,6 +17,8 @@ import com.lanvatro.wifihotspot.speed_test.model.ResultModel;
 import com.lanvatro.wifihotspot.speed_test.utils.Constant;
 import com.lanvatro.wifihotspot.ui.activity.ResultsSpeedTestActivity;
 
+import app.Screens;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,7 +41,7 @@ public class ResultsScreenTest {
     @Test
     public void showsBandAndEveryFieldThenTestAgainOrBack() {
         ResultsSpeedTestActivity screen = open("62.5");
-        List<String> shown = MainTabs.texts(screen.getWindow().getDecorView());
+        List<String> shown = Screens.texts(screen.getWindow().getDecorView());
         assertTrue(shown.contains("Strong"));
         String[][] fields = {{"Download (Mbps)", "62.5"}, {"Upload (Mbps)", "20.1"}, {"Ping (ms)", "12"},
                 {"Jitter (ms)", "1.5"}, {"Packet loss (%)", "0"}, {"Wi-Fi name", "HomeNet"}, {"ISP", "Loopback"},

@@ -18,6 +18,7 @@ import com.lanvatro.wifihotspot.speed_test.utils.Constant;
 import com.lanvatro.wifihotspot.ui.activity.MainActivity;
 import com.lanvatro.wifihotspot.ui.activity.ResultsSpeedTestActivity;
 
+import app.Screens;
 import app.hotspot.ui.SpeedTestFragment;
 
 import org.junit.After;
@@ -87,7 +88,7 @@ public class SpeedTestRunTest {
             assertEquals("127.0.0.1", r.getExternalIp());
 
             ResultsSpeedTestActivity screen = Robolectric.buildActivity(ResultsSpeedTestActivity.class, results).setup().get();
-            List<String> shown = MainTabs.texts(screen.getWindow().getDecorView());
+            List<String> shown = Screens.texts(screen.getWindow().getDecorView());
             assertEquals(r.getDownloadRate(), MainTabs.valueOf(shown, "Download (Mbps)"));
             assertEquals(SpeedTestStubServer.ISP, MainTabs.valueOf(shown, "ISP"));
 

@@ -16,6 +16,7 @@ import com.lanvatro.wifihotspot.R;
 import com.lanvatro.wifihotspot.speed_test.utils.Constant;
 import com.lanvatro.wifihotspot.ui.activity.MainActivity;
 
+import app.Screens;
 import app.hotspot.ui.WifiSpeedFragment;
 
 import org.junit.After;
@@ -43,7 +44,7 @@ public class WifiTabTest {
 
     private static void assertShows(MainActivity main, String... values) {
         WifiSpeedFragment tab = MainTabs.page(main, 2);
-        List<String> shown = MainTabs.texts(tab.requireView());
+        List<String> shown = Screens.texts(tab.requireView());
         for (int i = 0; i < LABELS.size(); i++) {
             assertEquals(LABELS.get(i), values[i], MainTabs.valueOf(shown, LABELS.get(i)));
         }
@@ -90,7 +91,7 @@ public class WifiTabTest {
         refresh(app);
         WifiSpeedFragment tab = MainTabs.page(restored, 2);
         assertEquals(2, restored.getBinding().viewPager.getCurrentItem());
-        List<String> shown = MainTabs.texts(tab.requireView());
+        List<String> shown = Screens.texts(tab.requireView());
         assertEquals(LABELS, shown.subList(shown.size() - LABELS.size(), shown.size()));
         assertEquals(tab.binding.speedometer.getMinSpeed(), tab.binding.speedometer.getSpeed(), 0f);
     }
