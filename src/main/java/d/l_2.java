@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.IntentSender;
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds an IntentSender with an optional fill-in intent and flag mask and values. The sender must
@@ -17,7 +18,7 @@ public final class l_2 implements Parcelable {
     public final int z;
 
     public l_2(IntentSender intentSender, Intent fillInIntent, int flagsMask, int flagsValues) {
-        D2.c_2.n(intentSender, "intentSender");
+        Intrinsics.checkNotNullParameter(intentSender, "intentSender");
         this.w = intentSender;
         this.x = fillInIntent;
         this.y = flagsMask;
@@ -31,7 +32,7 @@ public final class l_2 implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        D2.c_2.n(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeParcelable(this.w, flags);
         parcel.writeParcelable(this.x, flags);
         parcel.writeInt(this.y);

@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import app.databinding.ButtonItemBinding;
 import q0.F_2;
 import q0.e0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-choice button list. Its saved index lives in the "ButtonPrefs" preferences under the key
@@ -29,12 +30,12 @@ public final class ButtonAdapter extends F_2 {
     public int selectedIndex;
 
     public ButtonAdapter(Context context, ArrayList list, String str) {
-        D2.c_2.n(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.items = list;
         this.prefKey = str;
         SharedPreferences sharedPreferences = context.getSharedPreferences("ButtonPrefs", 0);
-        D2.c_2.m(sharedPreferences, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         this.prefs = sharedPreferences;
         // A key with no stored value yields 0, so the first item starts selected. Both indices
         // start equal.
@@ -62,7 +63,7 @@ public final class ButtonAdapter extends F_2 {
 
     @Override // q0.F_2
     public final e0_2 e(RecyclerView parent) {
-        D2.c_2.n(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(this.context).inflate(2131492906, parent, false);
         if (inflate == null) {
             throw new NullPointerException("rootView");

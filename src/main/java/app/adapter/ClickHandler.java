@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.core.content.ContextCompat;
 
 import app.databinding.ButtonItemBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener type serves two adapters. The constructor used fixes the mode, and onClick casts
@@ -39,8 +40,8 @@ public final class ClickHandler implements View.OnClickListener {
                 ButtonHolder holder = (ButtonHolder) this.target;
                 ButtonAdapter adapter = (ButtonAdapter) this.owner;
                 int pos = this.position;
-                D2.c_2.n(holder, "\u0024holder");
-                D2.c_2.n(adapter, "this\u00240");
+                Intrinsics.checkNotNullParameter(holder, "\u0024holder");
+                Intrinsics.checkNotNullParameter(adapter, "this\u00240");
                 holder.binding.button.setBackgroundResource(2131165346);
                 // The old index is read before it is overwritten so that both the previous and the
                 // new position are passed to the adapter's observable.
@@ -53,8 +54,8 @@ public final class ClickHandler implements View.OnClickListener {
                 OptionAdapter optionAdapter = (OptionAdapter) this.target;
                 ButtonItemBinding buttonItemBinding = (ButtonItemBinding) this.owner;
                 int position = this.position;
-                D2.c_2.n(optionAdapter, "this\u00240");
-                D2.c_2.n(buttonItemBinding, "\u0024this_with");
+                Intrinsics.checkNotNullParameter(optionAdapter, "this\u00240");
+                Intrinsics.checkNotNullParameter(buttonItemBinding, "\u0024this_with");
                 // Clicking toggles the position. An already chosen position is removed and
                 // restyled as unchosen; otherwise it is added and restyled as chosen.
                 boolean contains = optionAdapter.selected.contains(Integer.valueOf(position));

@@ -7,6 +7,7 @@ import com.lanvatro.wifihotspot.ui.activity.FeedbackActivity;
 
 import app.ui.LanguageStore;
 import androidx.appcompat.app.AlertDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 expects a LanguageAdapter and an ItemLanguage. Any other mode expects an alert dialog and
@@ -29,8 +30,8 @@ public final class DialogClickListener implements View.OnClickListener {
             case 0:
                 LanguageAdapter adapter = (LanguageAdapter) this.target;
                 ItemLanguage itemLang = (ItemLanguage) this.payload;
-                D2.c_2.n(adapter, "this\u00240");
-                D2.c_2.n(itemLang, "\u0024language");
+                Intrinsics.checkNotNullParameter(adapter, "this\u00240");
+                Intrinsics.checkNotNullParameter(itemLang, "\u0024language");
                 // The adapter's selection is set before the code is stored, so rows bound from
                 // here on compare against the new item.
                 adapter.selected = itemLang;
@@ -40,15 +41,15 @@ public final class DialogClickListener implements View.OnClickListener {
                 // The result is unused. The call only throws NullPointerException when the store
                 // is null.
                 languageStore.getClass();
-                D2.c_2.n(code, "language");
+                Intrinsics.checkNotNullParameter(code, "language");
                 languageStore.state.languageCode = code;
                 return;
             default:
                 AlertDialog alertDialog = (AlertDialog) this.target;
                 FeedbackActivity feedbackActivity = (FeedbackActivity) this.payload;
                 int defaultValue = FeedbackActivity.DEFAULT_VALUE;
-                D2.c_2.n(alertDialog, "\u0024alertDialog");
-                D2.c_2.n(feedbackActivity, "this\u00240");
+                Intrinsics.checkNotNullParameter(alertDialog, "\u0024alertDialog");
+                Intrinsics.checkNotNullParameter(feedbackActivity, "this\u00240");
                 // The dialog is dismissed before the activity finishes so it is not left attached
                 // to a closing window.
                 alertDialog.dismiss();

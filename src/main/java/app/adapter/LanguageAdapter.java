@@ -16,6 +16,7 @@ import app.databinding.LanguageItemBinding;
 import app.ui.LanguageStore;
 import q0.F_2;
 import q0.e0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-choice language list. The selected field decides which row shows the highlight and the
@@ -62,7 +63,7 @@ public final class LanguageAdapter extends F_2 {
         // language.
         constraintLayout.setOnClickListener(new DialogClickListener(this, 0, item));
 
-        boolean isSelected = D2.c_2.a(this.selected, this.items.get(position));
+        boolean isSelected = Intrinsics.areEqual(this.selected, this.items.get(position));
         AppCompatImageView appCompatImageView = languageItemBinding.selectedIcon;
         // Both branches set the background and the icon, so a reused holder never keeps another
         // row's state.
@@ -77,7 +78,7 @@ public final class LanguageAdapter extends F_2 {
 
     @Override // q0.F_2
     public final e0_2 e(RecyclerView parent) {
-        D2.c_2.n(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext()).inflate(2131492943, parent, false);
         // missingId is moved forward before each lookup, so the exception names the first required
         // view that was not found.

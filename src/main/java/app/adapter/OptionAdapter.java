@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function1;
 import app.databinding.ButtonItemBinding;
 import q0.F_2;
 import q0.e0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Multi-choice list over OptionLabels. The selected set holds chosen positions in the order they
@@ -27,7 +28,7 @@ public final class OptionAdapter extends F_2 {
 
     public OptionAdapter(Context context, Function1 listener) {
         super();
-        D2.c_2.n(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.listener = listener;
         this.selected = new LinkedHashSet();
@@ -54,7 +55,7 @@ public final class OptionAdapter extends F_2 {
 
     @Override
     public final e0_2 e(RecyclerView parent) {
-        D2.c_2.n(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(this.context).inflate(2131492942, parent, false);
         if (inflate == null) {
             throw new NullPointerException("rootView");

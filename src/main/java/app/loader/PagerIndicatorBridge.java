@@ -9,6 +9,7 @@ import androidx.lifecycle.S_2;
 import com.tbuonomo.viewpagerdotsindicator.BaseDotsIndicator;
 
 import q0.F_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PagerIndicatorBridge {
 
@@ -61,7 +62,7 @@ public abstract class PagerIndicatorBridge {
      * Fails with IllegalStateException when no adapter is set, before any listener is registered.
      */
     public void attachIndicator(BaseDotsIndicator baseDotsIndicator, Object viewPager) {
-        D2.c_2.n(baseDotsIndicator, "baseDotsIndicator");
+        Intrinsics.checkNotNullParameter(baseDotsIndicator, "baseDotsIndicator");
         F_2 adapter = getAdapter(viewPager);
         if (adapter == null) {
             throw new IllegalStateException("Please set an adapter to the view pager (1 or 2) or the recycler before initializing the dots indicator");

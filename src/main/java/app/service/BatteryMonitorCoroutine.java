@@ -14,6 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checks the battery once per run and stops the timer when the level is at or below the chosen
@@ -57,7 +58,7 @@ public final class BatteryMonitorCoroutine extends SuspendLambda implements Func
         SharedPreferences sharedPreferences = timerService.preferences;
         float f2 = 0.0f;
         if (sharedPreferences == null) {
-            D2.c_2.d0("sharedPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
         }
         // Maps 1–4 to 10, 20, 30 or 40 percent. Any other value leaves 0, so the timer stops only
@@ -86,7 +87,7 @@ public final class BatteryMonitorCoroutine extends SuspendLambda implements Func
                 // Callback id 1 marks the battery stop.
                 handler.post(new ServiceToastTask(timerService2, 1));
             } else {
-                D2.c_2.d0("handler");
+                Intrinsics.throwUninitializedPropertyAccessException("handler");
                 throw null;
             }
         }

@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collects counter values: kind 0 handles elapsed seconds against "time_limit", any other kind
@@ -42,7 +43,7 @@ public final class CounterLimitCollector implements FlowCollector<Object> {
                 timerService.timeCounter.postValue(new Integer(intValue));
                 SharedPreferences sharedPreferences = timerService.preferences;
                 if (sharedPreferences == null) {
-                    D2.c_2.d0("sharedPreferences");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                     throw null;
                 }
                 // Maps the stored choice to seconds, from 1 → 300 (5 minutes) up to 9 → 9000 (150
@@ -90,18 +91,18 @@ public final class CounterLimitCollector implements FlowCollector<Object> {
                         handler.post(new ServiceToastTask(timerService, 2));
                         return result;
                     }
-                    D2.c_2.d0("handler");
+                    Intrinsics.throwUninitializedPropertyAccessException("handler");
                     throw null;
                 }
                 return result;
             default:
                 // Bytes used: stop once the selected data limit is reached.
                 long longValue = ((Number) obj).longValue();
-                Log.d("counter usage", D2.c_2.K(longValue));
+                Log.d("counter usage", String.valueOf(longValue));
                 timerService.usageCounter.postValue(new Long(longValue));
                 SharedPreferences sharedPreferences2 = timerService.preferences;
                 if (sharedPreferences2 == null) {
-                    D2.c_2.d0("sharedPreferences");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                     throw null;
                 }
                 // Maps the choice to bytes in binary units: 1 → 100 MiB (104857600), 3 → 500 MiB,
@@ -142,7 +143,7 @@ public final class CounterLimitCollector implements FlowCollector<Object> {
                         handler2.post(new ServiceToastTask(timerService, 0));
                         return result;
                     }
-                    D2.c_2.d0("handler");
+                    Intrinsics.throwUninitializedPropertyAccessException("handler");
                     throw null;
                 }
                 return result;

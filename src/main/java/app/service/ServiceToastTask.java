@@ -4,6 +4,7 @@ import android.content.Context;
 import android.widget.Toast;
 
 import com.lanvatro.wifihotspot.service.TimerService;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable posted to the service's main handler so the toast is shown from that handler's thread.
@@ -26,18 +27,18 @@ public final class ServiceToastTask implements Runnable {
         switch (i) {
             case 0:
                 int i2 = TimerService.DEFAULT_FLAG;
-                D2.c_2.n(context, "this$0");
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 // Duration 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(context, context.getString(2131886430), 0).show();
                 return;
             case 1:
                 int i3 = TimerService.DEFAULT_FLAG;
-                D2.c_2.n(context, "this$0");
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 Toast.makeText(context, context.getString(2131886430), 0).show();
                 return;
             default:
                 int i4 = TimerService.DEFAULT_FLAG;
-                D2.c_2.n(context, "this$0");
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 Toast.makeText(context, context.getString(2131886430), 0).show();
                 return;
         }

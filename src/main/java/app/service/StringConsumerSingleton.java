@@ -3,6 +3,7 @@ package app.service;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared instance; invoke casts its argument to String, so any other type throws
@@ -14,7 +15,7 @@ public final class StringConsumerSingleton extends Lambda implements Function1 {
     @Override // o4.l_2
     public final Object invoke(Object obj) {
         String str = (String) obj;
-        D2.c_2.n(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         return Unit.INSTANCE;
     }
 

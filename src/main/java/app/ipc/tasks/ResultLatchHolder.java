@@ -57,6 +57,8 @@ import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * One holder serves many callback roles. Each method casts value without checking it, so value's
@@ -206,11 +208,11 @@ public final class ResultLatchHolder
 
             int defaultValue = MainActivity.DEFAULT_VALUE;
 
-            D2.c_2.n(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
 
-            D2.c_2.n(binding, "$this_with");
+            Intrinsics.checkNotNullParameter(binding, "$this_with");
 
-            D2.c_2.n(menuItem, "it");
+            Intrinsics.checkNotNullParameter(menuItem, "it");
 
             // This is copied before pendingPage is overwritten, so lastTab keeps the page that was
             // current before this tap.
@@ -235,7 +237,7 @@ public final class ResultLatchHolder
                 activity.pendingPage = 2;
 
                 int existLocation =
-                        D2.c_2.r(
+                        ContextCompat.checkSelfPermission(
                                 activity,
                                 "android.permission.ACCESS_FINE_LOCATION"
                         );

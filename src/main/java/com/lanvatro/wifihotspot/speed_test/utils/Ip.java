@@ -1,6 +1,5 @@
 package com.lanvatro.wifihotspot.speed_test.utils;
 
-import D2.c_2;
 
 import runnables.NoOpRunnable;
 
@@ -10,6 +9,7 @@ import java.io.InputStreamReader;
 import java.net.InetAddress;
 import java.net.URL;
 import java.net.UnknownHostException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Ip {
     public static final Ip INSTANCE = new Ip();
@@ -29,7 +29,7 @@ public final class Ip {
         try {
             InetAddress localHost = InetAddress.getLocalHost();
             String hostAddress = localHost.getHostAddress();
-            c_2.m(hostAddress, "getHostAddress(...)");
+            Intrinsics.checkNotNullExpressionValue(hostAddress, "getHostAddress(...)");
             return hostAddress;
         } catch (UnknownHostException e) {
             e.printStackTrace();
@@ -49,7 +49,7 @@ public final class Ip {
             if (line == null) {
                 return "";
             }
-            c_2.m(line, "readLine(...)");
+            Intrinsics.checkNotNullExpressionValue(line, "readLine(...)");
             return line.trim();
         } catch (IOException e) {
             System.err.println("Error: " + e.getMessage());

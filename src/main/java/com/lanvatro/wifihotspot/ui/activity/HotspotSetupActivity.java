@@ -6,7 +6,6 @@ import app.ads.NativeAdHelper;
 
 import app.adapter.ButtonAdapter;
 
-import D2.c_2;
 
 import databinding.ActivityHotspotSetupBinding;
 
@@ -24,6 +23,7 @@ import lazy.ViewLazy;
 import java.util.ArrayList;
 
 import q0.F_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Setup screen with three option grids: time, data and battery. Each one keeps its own list,
@@ -82,7 +82,7 @@ public final class HotspotSetupActivity extends BaseActivity {
         // timeList was assigned a few lines above, so this branch is not taken in this method. The
         // same holds for every null check below.
         if (list == null) {
-            c_2.d0("buttonTimeList");
+            Intrinsics.throwUninitializedPropertyAccessException("buttonTimeList");
             throw null;
         }
 
@@ -96,7 +96,7 @@ public final class HotspotSetupActivity extends BaseActivity {
         timeList1 = timeList;
 
         if (timeList1 == null) {
-            c_2.d0("buttonTimeList");
+            Intrinsics.throwUninitializedPropertyAccessException("buttonTimeList");
             throw null;
         }
 
@@ -108,7 +108,7 @@ public final class HotspotSetupActivity extends BaseActivity {
         timeList2 = timeList;
 
         if (timeList2 == null) {
-            c_2.d0("buttonTimeList");
+            Intrinsics.throwUninitializedPropertyAccessException("buttonTimeList");
             throw null;
         }
 
@@ -118,7 +118,7 @@ public final class HotspotSetupActivity extends BaseActivity {
         timeList3 = timeList;
 
         if (timeList3 == null) {
-            c_2.d0("buttonTimeList");
+            Intrinsics.throwUninitializedPropertyAccessException("buttonTimeList");
             throw null;
         }
 
@@ -130,7 +130,7 @@ public final class HotspotSetupActivity extends BaseActivity {
         timeList4 = timeList;
 
         if (timeList4 == null) {
-            c_2.d0("buttonTimeList");
+            Intrinsics.throwUninitializedPropertyAccessException("buttonTimeList");
             throw null;
         }
 
@@ -140,7 +140,7 @@ public final class HotspotSetupActivity extends BaseActivity {
         timeList5 = timeList;
 
         if (timeList5 == null) {
-            c_2.d0("buttonTimeList");
+            Intrinsics.throwUninitializedPropertyAccessException("buttonTimeList");
             throw null;
         }
 
@@ -152,7 +152,7 @@ public final class HotspotSetupActivity extends BaseActivity {
         timeList6 = timeList;
 
         if (timeList6 == null) {
-            c_2.d0("buttonTimeList");
+            Intrinsics.throwUninitializedPropertyAccessException("buttonTimeList");
             throw null;
         }
 
@@ -162,7 +162,7 @@ public final class HotspotSetupActivity extends BaseActivity {
         timeList7 = timeList;
 
         if (timeList7 == null) {
-            c_2.d0("buttonTimeList");
+            Intrinsics.throwUninitializedPropertyAccessException("buttonTimeList");
             throw null;
         }
 
@@ -172,7 +172,7 @@ public final class HotspotSetupActivity extends BaseActivity {
         timeList8 = timeList;
 
         if (timeList8 == null) {
-            c_2.d0("buttonTimeList");
+            Intrinsics.throwUninitializedPropertyAccessException("buttonTimeList");
             throw null;
         }
 
@@ -182,7 +182,7 @@ public final class HotspotSetupActivity extends BaseActivity {
         timeList9 = timeList;
 
         if (timeList9 == null) {
-            c_2.d0("buttonTimeList");
+            Intrinsics.throwUninitializedPropertyAccessException("buttonTimeList");
             throw null;
         }
 
@@ -192,7 +192,7 @@ public final class HotspotSetupActivity extends BaseActivity {
         timeList10 = timeList;
 
         if (timeList10 == null) {
-            c_2.d0("buttonTimeList");
+            Intrinsics.throwUninitializedPropertyAccessException("buttonTimeList");
             throw null;
         }
 
@@ -203,7 +203,7 @@ public final class HotspotSetupActivity extends BaseActivity {
         timeRecyclerAdapter = timeAdapter;
 
         if (timeRecyclerAdapter == null) {
-            c_2.d0("buttonAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("buttonAdapter");
             throw null;
         }
 
@@ -219,7 +219,7 @@ public final class HotspotSetupActivity extends BaseActivity {
         dataItems = dataList;
 
         if (dataItems == null) {
-            c_2.d0("buttonDataList");
+            Intrinsics.throwUninitializedPropertyAccessException("buttonDataList");
             throw null;
         }
 
@@ -233,7 +233,7 @@ public final class HotspotSetupActivity extends BaseActivity {
         dataList1 = dataList;
 
         if (dataList1 == null) {
-            c_2.d0("buttonDataList");
+            Intrinsics.throwUninitializedPropertyAccessException("buttonDataList");
             throw null;
         }
 
@@ -243,7 +243,7 @@ public final class HotspotSetupActivity extends BaseActivity {
         dataList2 = dataList;
 
         if (dataList2 == null) {
-            c_2.d0("buttonDataList");
+            Intrinsics.throwUninitializedPropertyAccessException("buttonDataList");
             throw null;
         }
 
@@ -253,7 +253,7 @@ public final class HotspotSetupActivity extends BaseActivity {
         dataList3 = dataList;
 
         if (dataList3 == null) {
-            c_2.d0("buttonDataList");
+            Intrinsics.throwUninitializedPropertyAccessException("buttonDataList");
             throw null;
         }
 
@@ -263,7 +263,7 @@ public final class HotspotSetupActivity extends BaseActivity {
         dataList4 = dataList;
 
         if (dataList4 == null) {
-            c_2.d0("buttonDataList");
+            Intrinsics.throwUninitializedPropertyAccessException("buttonDataList");
             throw null;
         }
 
@@ -273,7 +273,7 @@ public final class HotspotSetupActivity extends BaseActivity {
         dataList5 = dataList;
 
         if (dataList5 == null) {
-            c_2.d0("buttonDataList");
+            Intrinsics.throwUninitializedPropertyAccessException("buttonDataList");
             throw null;
         }
 
@@ -283,7 +283,7 @@ public final class HotspotSetupActivity extends BaseActivity {
         dataList6 = dataList;
 
         if (dataList6 == null) {
-            c_2.d0("buttonDataList");
+            Intrinsics.throwUninitializedPropertyAccessException("buttonDataList");
             throw null;
         }
 
@@ -293,7 +293,7 @@ public final class HotspotSetupActivity extends BaseActivity {
         dataList7 = dataList;
 
         if (dataList7 == null) {
-            c_2.d0("buttonDataList");
+            Intrinsics.throwUninitializedPropertyAccessException("buttonDataList");
             throw null;
         }
 
@@ -303,7 +303,7 @@ public final class HotspotSetupActivity extends BaseActivity {
         dataList8 = dataList;
 
         if (dataList8 == null) {
-            c_2.d0("buttonDataList");
+            Intrinsics.throwUninitializedPropertyAccessException("buttonDataList");
             throw null;
         }
 
@@ -314,7 +314,7 @@ public final class HotspotSetupActivity extends BaseActivity {
         dataRecyclerAdapter = dataAdapter;
 
         if (dataRecyclerAdapter == null) {
-            c_2.d0("buttonDataAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("buttonDataAdapter");
             throw null;
         }
 
@@ -330,7 +330,7 @@ public final class HotspotSetupActivity extends BaseActivity {
         batteryItems = batteryList;
 
         if (batteryItems == null) {
-            c_2.d0("buttonBatteryList");
+            Intrinsics.throwUninitializedPropertyAccessException("buttonBatteryList");
             throw null;
         }
 
@@ -343,7 +343,7 @@ public final class HotspotSetupActivity extends BaseActivity {
         batteryList1 = batteryList;
 
         if (batteryList1 == null) {
-            c_2.d0("buttonBatteryList");
+            Intrinsics.throwUninitializedPropertyAccessException("buttonBatteryList");
             throw null;
         }
 
@@ -353,7 +353,7 @@ public final class HotspotSetupActivity extends BaseActivity {
         batteryList2 = batteryList;
 
         if (batteryList2 == null) {
-            c_2.d0("buttonBatteryList");
+            Intrinsics.throwUninitializedPropertyAccessException("buttonBatteryList");
             throw null;
         }
 
@@ -363,7 +363,7 @@ public final class HotspotSetupActivity extends BaseActivity {
         batteryList3 = batteryList;
 
         if (batteryList3 == null) {
-            c_2.d0("buttonBatteryList");
+            Intrinsics.throwUninitializedPropertyAccessException("buttonBatteryList");
             throw null;
         }
 
@@ -373,7 +373,7 @@ public final class HotspotSetupActivity extends BaseActivity {
         batteryList4 = batteryList;
 
         if (batteryList4 == null) {
-            c_2.d0("buttonBatteryList");
+            Intrinsics.throwUninitializedPropertyAccessException("buttonBatteryList");
             throw null;
         }
 
@@ -383,7 +383,7 @@ public final class HotspotSetupActivity extends BaseActivity {
         batteryList5 = batteryList;
 
         if (batteryList5 == null) {
-            c_2.d0("buttonBatteryList");
+            Intrinsics.throwUninitializedPropertyAccessException("buttonBatteryList");
             throw null;
         }
 
@@ -394,7 +394,7 @@ public final class HotspotSetupActivity extends BaseActivity {
         batteryRecyclerAdapter = batteryAdapter;
 
         if (batteryRecyclerAdapter == null) {
-            c_2.d0("buttonBatteryAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("buttonBatteryAdapter");
             throw null;
         }
 

@@ -6,7 +6,6 @@ import app.adapter.LanguageAdapter;
 
 import app.ads.NativeAdHelper;
 
-import D2.c_2;
 
 import nativeads.AdEventHandler;
 import nativeads.NativeAdLoadHandler;
@@ -36,6 +35,7 @@ import kotlin.LazyKt;
 import lazy.ViewLazy;
 
 import adlog.AdLog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Controls a screen where users can select their preferred language for the
@@ -88,7 +88,7 @@ public final class LanguageActivity extends BaseActivity {
         infoTransfer = getIntent().getStringExtra("info_transfer");
 
         if (infoTransfer != null) {
-            final boolean equals = c_2.a(infoTransfer, "PrivacyPolicyActivity");
+            final boolean equals = Intrinsics.areEqual(infoTransfer, "PrivacyPolicyActivity");
 
             // Coming from the privacy-policy screen, the back arrow is removed, so Done is the
             // only way forward. The title is also replaced.
@@ -105,7 +105,7 @@ public final class LanguageActivity extends BaseActivity {
 
                 getBinding().tvTitle.setText(2131886410);
 
-            } else if (c_2.a(infoTransfer, "SettingFragment")) {
+            } else if (Intrinsics.areEqual(infoTransfer, "SettingFragment")) {
                 getBinding().toolbar.setNavigationOnClickListener(new LanguageClickListener(this, 1));
 
                 final LinearLayoutManager layoutManager2 = new LinearLayoutManager(this);

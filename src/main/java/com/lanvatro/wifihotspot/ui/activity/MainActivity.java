@@ -15,7 +15,6 @@ import app.databinding.MainBinding;
 
 import callbacks.ResultCallback;
 
-import D2.c_2;
 
 import app.ui.MainActivityLambda;
 
@@ -34,6 +33,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 
 import lazy.ViewLazy;
+import androidx.core.content.ContextCompat;
 
 /**
  * Main screen that hosts its pages in a {@link androidx.viewpager2.widget.ViewPager2}.
@@ -196,7 +196,7 @@ public final class MainActivity extends BaseActivity {
 
         // Runs on every resume. It acts only when page 2 is pending and the fine-location check
         // returns 0, which means granted. A denial leaves the current page as it is.
-        if (pendingPage == 2 && c_2.r(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+        if (pendingPage == 2 && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
             getBinding().viewPager.setCurrentItem(2, false);
         }
     }

@@ -24,6 +24,7 @@ import app.ui.NoOpTouchListener;
 import app.ui.ResultsClickListener;
 
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a finished speed test passed in the "BUNDLE_EXTRA_RESULT_TEST" extra as a gauge, a level
@@ -106,7 +107,7 @@ public final class ResultsSpeedTestActivity extends BaseActivity {
         // Loads a native ad into flAds using the common ad layout.
         NativeAdHelper nativeAdHelper = new NativeAdHelper();
         FrameLayout frameLayout = getBinding().flAds;
-        D2.c_2.m(frameLayout, "flAds");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "flAds");
         nativeAdHelper.loadNativeAd(this, frameLayout, R.layout.ad_native_common, new NativeAdHelper());
     }
 
