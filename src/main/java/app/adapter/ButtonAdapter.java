@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,15 +14,13 @@ import com.lanvatro.wifihotspot.model.ButtonData;
 import java.util.ArrayList;
 
 import app.databinding.ButtonItemBinding;
-import q0.F_2;
-import q0.e0_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-choice button list. Its saved index lives in the "ButtonPrefs" preferences under the key
  * passed in.
  */
-public final class ButtonAdapter extends F_2 {
+public final class ButtonAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public final ArrayList items;
     public final String prefKey;
@@ -44,13 +43,13 @@ public final class ButtonAdapter extends F_2 {
         this.selectedIndex = index;
     }
 
-    @Override // q0.F_2
-    public final int a() {
+    @Override
+    public final int getItemCount() {
         return this.items.size();
     }
 
-    @Override // q0.F_2
-    public final void d(e0_2 viewHolder, int position) {
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ButtonHolder holder = (ButtonHolder) viewHolder;
         ButtonItemBinding buttonItemBinding = holder.binding;
         buttonItemBinding.button.setText(((ButtonData) this.items.get(position)).getNameButton());
@@ -58,11 +57,11 @@ public final class ButtonAdapter extends F_2 {
         // from another row.
         buttonItemBinding.button.setBackgroundResource(position == this.selectedIndex ? 2131165346 : 2131165343);
         // A fresh listener per bind captures the position being bound.
-        holder.a.setOnClickListener(new ClickHandler(holder, this, position));
+        holder.itemView.setOnClickListener(new ClickHandler(holder, this, position));
     }
 
-    @Override // q0.F_2
-    public final e0_2 e(RecyclerView parent) {
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(this.context).inflate(2131492906, parent, false);
         if (inflate == null) {

@@ -2,6 +2,7 @@ package app.adapter;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -14,15 +15,13 @@ import java.util.List;
 
 import app.databinding.LanguageItemBinding;
 import app.ui.LanguageStore;
-import q0.F_2;
-import q0.e0_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-choice language list. The selected field decides which row shows the highlight and the
  * selected icon.
  */
-public final class LanguageAdapter extends F_2 {
+public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List items;
     public LanguageStore store;
     public ItemLanguage selected;
@@ -32,13 +31,13 @@ public final class LanguageAdapter extends F_2 {
         this.store = store;
     }
 
-    @Override // q0.F_2
-    public final int a() {
+    @Override
+    public final int getItemCount() {
         return this.items.size();
     }
 
-    @Override // q0.F_2
-    public final void d(e0_2 viewHolder, int position) {
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         LanguageHolder holder = (LanguageHolder) viewHolder;
         boolean noSelection = this.selected == null;
 
@@ -76,8 +75,8 @@ public final class LanguageAdapter extends F_2 {
         appCompatImageView.setImageResource(2131165443);
     }
 
-    @Override // q0.F_2
-    public final e0_2 e(RecyclerView parent) {
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext()).inflate(2131492943, parent, false);
         // missingId is moved forward before each lookup, so the exception names the first required

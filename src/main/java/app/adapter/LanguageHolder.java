@@ -1,12 +1,12 @@
 package app.adapter;
 
+import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.LanguageItemBinding;
-import q0.e0_2;
 
 /**
  * Keeps the language row binding and gives its root view to the superclass.
  */
-public final class LanguageHolder extends e0_2 {
+public final class LanguageHolder extends RecyclerView.ViewHolder {
 
     public final LanguageItemBinding binding;
 

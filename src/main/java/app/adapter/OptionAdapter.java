@@ -3,6 +3,7 @@ package app.adapter;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -13,15 +14,13 @@ import java.util.LinkedHashSet;
 import kotlin.jvm.functions.Function1;
 
 import app.databinding.ButtonItemBinding;
-import q0.F_2;
-import q0.e0_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Multi-choice list over OptionLabels. The selected set holds chosen positions in the order they
  * were picked.
  */
-public final class OptionAdapter extends F_2 {
+public final class OptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public final Function1 listener;
     public final LinkedHashSet selected;
@@ -35,13 +34,13 @@ public final class OptionAdapter extends F_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // The count is fixed by the static label list, not by any data passed to the adapter.
         return OptionLabels.optionLabels.size();
     }
 
     @Override
-    public final void d(e0_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         OptionHolder holder = (OptionHolder) viewHolder;
         ButtonItemBinding buttonItemBinding = holder.binding;
         TextView textView = buttonItemBinding.button;
@@ -50,11 +49,11 @@ public final class OptionAdapter extends F_2 {
         Context context = this.context;
         textView.setText(context.getString(labelRes));
         // The binding is captured so a click can restyle this row's button directly.
-        holder.a.setOnClickListener(new ClickHandler(this, position, buttonItemBinding));
+        holder.itemView.setOnClickListener(new ClickHandler(this, position, buttonItemBinding));
     }
 
     @Override
-    public final e0_2 e(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(this.context).inflate(2131492942, parent, false);
         if (inflate == null) {

@@ -1,12 +1,12 @@
 package app.adapter;
 
+import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.ButtonItemBinding;
-import q0.e0_2;
 
 /**
  * Keeps the button binding and gives its root view to the superclass.
  */
-public final class OptionHolder extends e0_2 {
+public final class OptionHolder extends RecyclerView.ViewHolder {
 
     public final ButtonItemBinding binding;
 

@@ -1,5 +1,6 @@
 package app.loader;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.os.Looper;
 import android.util.Log;
 import android.view.View;
@@ -8,7 +9,6 @@ import androidx.lifecycle.S_2;
 
 import com.tbuonomo.viewpagerdotsindicator.BaseDotsIndicator;
 
-import q0.F_2;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PagerIndicatorBridge {
@@ -25,7 +25,7 @@ public abstract class PagerIndicatorBridge {
 
     public abstract boolean canCaptureView(View view, int pointerId);
 
-    public abstract F_2 getAdapter(Object viewPager);
+    public abstract RecyclerView.Adapter getAdapter(Object viewPager);
 
     public abstract BaseDotsIndicator.Pager createPager(Object viewPager, Object adapter);
     public abstract void attachAdapterListener(Object viewPager, Object adapter, S_2 listener);
@@ -63,7 +63,7 @@ public abstract class PagerIndicatorBridge {
      */
     public void attachIndicator(BaseDotsIndicator baseDotsIndicator, Object viewPager) {
         Intrinsics.checkNotNullParameter(baseDotsIndicator, "baseDotsIndicator");
-        F_2 adapter = getAdapter(viewPager);
+        RecyclerView.Adapter adapter = getAdapter(viewPager);
         if (adapter == null) {
             throw new IllegalStateException("Please set an adapter to the view pager (1 or 2) or the recycler before initializing the dots indicator");
         }

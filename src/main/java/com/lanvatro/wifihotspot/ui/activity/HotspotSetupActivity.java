@@ -1,5 +1,6 @@
 package com.lanvatro.wifihotspot.ui.activity;
 
+import androidx.recyclerview.widget.RecyclerView;
 import base.BaseActivity;
 
 import app.ads.NativeAdHelper;
@@ -22,7 +23,6 @@ import lazy.ViewLazy;
 
 import java.util.ArrayList;
 
-import q0.F_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -199,7 +199,7 @@ public final class HotspotSetupActivity extends BaseActivity {
         // The time grid ends with ten entries, at positions 0 to 9.
         timeList10.add(new ButtonData(getString(2131886320)));
 
-        final F_2 timeRecyclerAdapter;
+        final RecyclerView.Adapter timeRecyclerAdapter;
         timeRecyclerAdapter = timeAdapter;
 
         if (timeRecyclerAdapter == null) {
@@ -310,7 +310,7 @@ public final class HotspotSetupActivity extends BaseActivity {
         // The data grid ends with eight entries, at positions 0 to 7.
         dataList8.add(new ButtonData(getString(2131886329)));
 
-        final F_2 dataRecyclerAdapter;
+        final RecyclerView.Adapter dataRecyclerAdapter;
         dataRecyclerAdapter = dataAdapter;
 
         if (dataRecyclerAdapter == null) {
@@ -390,7 +390,7 @@ public final class HotspotSetupActivity extends BaseActivity {
         // The battery grid ends with five entries, at positions 0 to 4.
         batteryList5.add(new ButtonData(getString(2131886327)));
 
-        final F_2 batteryRecyclerAdapter;
+        final RecyclerView.Adapter batteryRecyclerAdapter;
         batteryRecyclerAdapter = batteryAdapter;
 
         if (batteryRecyclerAdapter == null) {
