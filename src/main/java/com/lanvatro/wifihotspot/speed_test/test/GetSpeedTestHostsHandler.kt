@@ -2,6 +2,7 @@ package com.lanvatro.wifihotspot.speed_test.test
 
 import com.lanvatro.wifihotspot.speed_test.model.AddressInfo
 import com.lanvatro.wifihotspot.speed_test.my_interface.TransData
+import com.google.gson.Gson
 import com.lanvatro.wifihotspot.speed_test.utils.Constant
 
 import android.util.Log
@@ -70,7 +71,7 @@ class GetSpeedTestHostsHandler(private val transData: TransData) : Thread() {
                 "host": "speedtest.cnht.vn.prod.hosts.ooklaserver.net:8080"
             }
         """
-        var addServer: AddressInfo? = U3.n_2().a(strServer) as AddressInfo
+        var addServer: AddressInfo? = Gson().fromJson(strServer, AddressInfo::class.java)
         try {
             if (InetAddress.getByName(addServer!!.getPingUrl()).isReachable(500)) {
             }else{
@@ -138,14 +139,14 @@ class GetSpeedTestHostsHandler(private val transData: TransData) : Thread() {
                         sb.append(l)
                     }
 
-                    val parser = U3.n_2()
+                    val parser = Gson()
                     val jA = JSONArray(sb.toString())
 
                     for (i in 0 until jA.length()) {
                         val server = jA.getJSONObject(i)
                         // A null parse result throws here, ending the loop early, so transData is
                         // not called.
-                        listServer.add((parser.a(server.toString()) as AddressInfo?)!!)
+                        listServer.add(parser.fromJson(server.toString(), AddressInfo::class.java)!!)
                     }
                     // Pings run one after another on this thread, up to 500 ms each, before
                     // transData is called.
