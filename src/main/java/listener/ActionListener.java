@@ -1,7 +1,7 @@
 package listener;
 
 /**
- * An action run on request, such as the step a screen takes after a button press. com.bumptech.glide.d_2
+ * An action run on request, such as the step a screen takes after a button press. ActionRunner
  * runs it for an activity.
  */
 public interface ActionListener {

@@ -5,6 +5,7 @@ import android.view.View;
 import com.lanvatro.wifihotspot.ui.activity.HotspotSetupActivity;
 
 import app.ui.ViewActionHandler;
+import listener.ActionRunner;
 
 /**
  * Click handler of the limits screen chosen by kind. Kind 0 (toolbar back) closes the screen
@@ -27,7 +28,7 @@ public final class SetupClickListener implements View.OnClickListener {
                 this.activity.finish();
                 return;
             default:
-                com.bumptech.glide.d_2.k(this.activity, new ViewActionHandler(0, this.activity));
+                ActionRunner.run(this.activity, new ViewActionHandler(0, this.activity));
                 return;
         }
     }

@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.view.View;
 
 import com.lanvatro.wifihotspot.ui.activity.PrivacyPolicyActivity;
+import listener.ActionRunner;
 
 public final class PrivacyPolicyClickListener implements View.OnClickListener {
 
@@ -23,7 +24,7 @@ public final class PrivacyPolicyClickListener implements View.OnClickListener {
         switch (this.variant) {
             case 0:
                 int i = PrivacyPolicyActivity.$stable;
-                com.bumptech.glide.d_2.k(this.activity, new ViewActionHandler(1, this.activity));
+                ActionRunner.run(this.activity, new ViewActionHandler(1, this.activity));
                 break;
             default:
                 int i2 = PrivacyPolicyActivity.$stable;

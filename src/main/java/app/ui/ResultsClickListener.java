@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.lanvatro.wifihotspot.ui.activity.ResultsSpeedTestActivity;
+import listener.ActionRunner;
 
 public final class ResultsClickListener implements View.OnClickListener {
 
@@ -27,7 +28,7 @@ public final class ResultsClickListener implements View.OnClickListener {
                 break;
             default:
                 int i2 = ResultsSpeedTestActivity.$stable;
-                com.bumptech.glide.d_2.k(activity, new ViewActionHandler(2, activity));
+                ActionRunner.run(activity, new ViewActionHandler(2, activity));
                 break;
         }
     }

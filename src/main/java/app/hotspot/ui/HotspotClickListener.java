@@ -10,6 +10,7 @@ import com.lanvatro.wifihotspot.ui.activity.PermissionActivity;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import listener.ActionRunner;
 
 /**
  * Click handler chosen by id. Id 0 starts the hotspot service after permission checks. Any other
@@ -50,7 +51,7 @@ public final class HotspotClickListener implements View.OnClickListener {
             default: {
                 HotspotFragment fragment2 = this.target;
                 int i2 = HotspotFragment.initialState;
-                com.bumptech.glide.d_2.k(fragment2.requireActivity(), new TetherSettingsCallback(fragment2, 0));
+                ActionRunner.run(fragment2.requireActivity(), new TetherSettingsCallback(fragment2, 0));
                 return;
             }
         }

@@ -24,6 +24,7 @@ import com.lanvatro.wifihotspot.service.TimerService
 import databinding.HotspotBinding
 import monitor.HotspotStateMonitor
 import viewmodel.HotspotViewModel
+import listener.ActionRunner
 
 class HotspotFragment : Fragment() {
 
@@ -172,7 +173,7 @@ class HotspotFragment : Fragment() {
         // hotspot; otherwise it enables it.
         if (wasRunning==true){
             timerService?.onDestroy()
-            com.bumptech.glide.d_2.k(requireActivity()) {
+            ActionRunner.run(requireActivity()) {
                 HotspotStateMonitor.enable(requireContext(),false, {}, {})
             }
         }else{

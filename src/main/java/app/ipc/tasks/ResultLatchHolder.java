@@ -59,6 +59,7 @@ import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
+import app.ui.LocationDialogs;
 
 /**
  * One holder serves many callback roles. Each method casts value without checking it, so value's
@@ -334,7 +335,7 @@ public final class ResultLatchHolder
                                                 );
                                         if (tvMessage != null) {
 
-                                            com.bumptech.glide.c_2.E(
+                                            LocationDialogs.show(
                                                     activity,
                                                     new LocationRationaleBinding(
                                                             (ConstraintLayout) view,

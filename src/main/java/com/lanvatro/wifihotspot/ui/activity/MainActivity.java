@@ -34,6 +34,7 @@ import androidx.lifecycle.Lifecycle;
 
 import lazy.ViewLazy;
 import androidx.core.content.ContextCompat;
+import app.ui.LocationDialogs;
 
 /**
  * Main screen that hosts its pages in a {@link androidx.viewpager2.widget.ViewPager2}.
@@ -110,7 +111,7 @@ public final class MainActivity extends BaseActivity {
                             DialogBinding dialogPermissionBinding = new DialogBinding((ConstraintLayout) inflate,
                                     imgTitle, tvAllow, tvNotNow);
 
-                            com.bumptech.glide.c_2.E(this, dialogPermissionBinding, new MainActivityLambda(this, 1),
+                            LocationDialogs.show(this, dialogPermissionBinding, new MainActivityLambda(this, 1),
                                     new MainActivityLambda(this, 2),new MainActivityLambda(this,3));
 
                             return;

@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package app.ui;
 
 import android.app.Activity;
 import android.view.View;
@@ -16,13 +16,13 @@ import kotlin.jvm.functions.Function0;
  * dialog closes: the first when it is cancelled (back, outside or its close icon), the second for
  * "not now", the third for its positive choice.
  */
-public final class c_2 {
-    private c_2() {
+public final class LocationDialogs {
+    private LocationDialogs() {
     }
 
     /** The permission dialog: "allow" runs onAllow, "not now" onNotNow. */
-    public static void E(Activity activity, DialogBinding binding, Function0 onCancel, Function0 onNotNow, Function0 onAllow) {
-        AlertDialog dialog = show(activity, binding.root, onCancel);
+    public static void show(Activity activity, DialogBinding binding, Function0 onCancel, Function0 onNotNow, Function0 onAllow) {
+        AlertDialog dialog = showDialog(activity, binding.root, onCancel);
         binding.root.findViewById(R.id.img_dialog_1).setOnClickListener(v -> {
             dialog.dismiss();
             onCancel.invoke();
@@ -38,8 +38,8 @@ public final class c_2 {
     }
 
     /** The location rationale: its yes button runs onYes, its no button onNo. */
-    public static void E(Activity activity, LocationRationaleBinding binding, Function0 onCancel, Function0 onNo, Function0 onYes) {
-        AlertDialog dialog = show(activity, binding.root, onCancel);
+    public static void show(Activity activity, LocationRationaleBinding binding, Function0 onCancel, Function0 onNo, Function0 onYes) {
+        AlertDialog dialog = showDialog(activity, binding.root, onCancel);
         binding.root.findViewById(R.id.alert_button_negative).setOnClickListener(v -> {
             dialog.dismiss();
             onNo.invoke();
@@ -50,7 +50,7 @@ public final class c_2 {
         });
     }
 
-    private static AlertDialog show(Activity activity, View root, Function0 onCancel) {
+    private static AlertDialog showDialog(Activity activity, View root, Function0 onCancel) {
         AlertDialog dialog = new AlertDialog.Builder(activity).setView(root).create();
         dialog.setOnCancelListener(d -> onCancel.invoke());
         dialog.show();
