@@ -9,6 +9,10 @@ import androidx.lifecycle.S_2;
 
 import com.tbuonomo.viewpagerdotsindicator.BaseDotsIndicator;
 
+import futures.FutureListener;
+import futures.FutureWaiter;
+import futures.ResolvableFuture;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PagerIndicatorBridge {
@@ -37,8 +41,8 @@ public abstract class PagerIndicatorBridge {
 
     public abstract void onFlingReleased(View view, float x, float y);
 
-    public abstract void onSelectionChanged(r.g_2 previousHandler, r.g_2 nextHandler);
-    public abstract void onIdleTaskRun(r.g_2 handler, Thread thread);
+    public abstract void putNext(FutureWaiter waiter, FutureWaiter next);
+    public abstract void putThread(FutureWaiter waiter, Thread thread);
 
     /**
      * The size must be a power of two from 2 to 2^30 so that hash & (size - 1) indexes it. Element
@@ -54,9 +58,9 @@ public abstract class PagerIndicatorBridge {
         throw new IllegalArgumentException("must be power of 2 between 2^1 and 2^30: " + tableSize);
     }
 
-    public abstract boolean onInterceptTouch(r.h_2 intercept, r.e_2 s, r.e_2 dragHelper);
-    public abstract boolean onInterceptPage(r.h_2 intercept, Object viewPager, Object adapter);
-    public abstract boolean onInterceptDrag(r.h_2 intercept, r.g_2 intercept2, r.g_2 dotHolder);
+    public abstract boolean casListeners(ResolvableFuture future, FutureListener expect, FutureListener update);
+    public abstract boolean casValue(ResolvableFuture future, Object expect, Object update);
+    public abstract boolean casWaiters(ResolvableFuture future, FutureWaiter expect, FutureWaiter update);
 
     /**
      * Fails with IllegalStateException when no adapter is set, before any listener is registered.
@@ -73,11 +77,11 @@ public abstract class PagerIndicatorBridge {
     }
 
     /**
-     * Bits set in disavowedLink come from chosenLink, the rest from localizedLink. For example
+     * Bits set in mask come from suffix, the rest from prefix. For example
      * 0b1100, 0b0011 and mask 0b0101 give 0b1000 | 0b0001 = 0b1001.
      */
-    public static int mergeBits(int localizedLink, int chosenLink, int disavowedLink) {
-        return (localizedLink & (~disavowedLink)) | (chosenLink & disavowedLink);
+    public static int mergeBits(int prefix, int suffix, int mask) {
+        return (prefix & (~mask)) | (suffix & mask);
     }
 
     /* Compact hash table: finds the entry for key (and value, when values are given), unlinks it from its chain and returns its index, or -1 */

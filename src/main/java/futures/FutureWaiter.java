@@ -1,0 +1,8 @@
+package futures;
+
+/**
+ * Stands for a waiter entry of a resolvable future (handed to putNext, putThread and casWaiters);
+ * PagerIndicatorBridge only passes it through.
+ */
+public class FutureWaiter {
+}

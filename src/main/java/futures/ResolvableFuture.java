@@ -1,0 +1,8 @@
+package futures;
+
+/**
+ * Stands for a resolvable future, whose value, listeners and waiters PagerIndicatorBridge's
+ * compare-and-set methods take; it only passes it through.
+ */
+public class ResolvableFuture {
+}
