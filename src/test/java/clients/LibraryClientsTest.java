@@ -21,6 +21,8 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.Lifecycle;
 import androidx.test.core.app.ApplicationProvider;
 
+import activityresult.LifecycleResultObserver;
+import activityresult.ResultRegistry;
 import app.connection.ConnectionStatus;
 import app.ipc.tasks.AccessorStub;
 import app.ipc.tasks.AccountAccessorRequest;
@@ -174,18 +176,18 @@ public class LibraryClientsTest {
 
     @Test
     public void registryEntryDeliversAPendingResultOnStart() {
-        d.i_2 registry = new d.i_2();
-        registry.g.putParcelable("k", new ActivityResult(Activity.RESULT_OK, new Intent()));
+        ResultRegistry registry = new ResultRegistry();
+        registry.pendingResults.putParcelable("k", new ActivityResult(Activity.RESULT_OK, new Intent()));
         List<Object> got = new ArrayList<>();
-        d.e_2 entry = new d.e_2(registry, "k", got::add, new ActivityResultContracts.StartActivityForResult());
+        LifecycleResultObserver entry = new LifecycleResultObserver(registry, "k", got::add, new ActivityResultContracts.StartActivityForResult());
         entry.onStateChanged(null, Lifecycle.Event.ON_START);
         assertEquals(Activity.RESULT_OK, ((ActivityResult) got.get(0)).getResultCode());
-        assertFalse(registry.g.containsKey("k"));
+        assertFalse(registry.pendingResults.containsKey("k"));
         // Delivered once: a second start finds nothing waiting; stop unregisters the callback.
         entry.onStateChanged(null, Lifecycle.Event.ON_START);
         assertEquals(1, got.size());
         entry.onStateChanged(null, Lifecycle.Event.ON_STOP);
-        assertFalse(registry.e.containsKey("k"));
+        assertFalse(registry.keyToCallback.containsKey("k"));
     }
 
     private static ConnectionStatus dispatch(int errorCode, boolean local) {

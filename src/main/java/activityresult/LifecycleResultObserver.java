@@ -1,4 +1,4 @@
-package d;
+package activityresult;
 
 import android.os.Bundle;
 
@@ -14,46 +14,46 @@ import java.util.HashMap;
 /**
  * Binds one result key's callback to a lifecycle, so results reach it only while it is started.
  */
-public final class e_2 implements LifecycleEventObserver {
-    public final i_2 z;
-    public final String w;
-    public final ActivityResultCallback x;
-    public final ActivityResultContract y;
+public final class LifecycleResultObserver implements LifecycleEventObserver {
+    public final ResultRegistry registry;
+    public final String key;
+    public final ActivityResultCallback callback;
+    public final ActivityResultContract contract;
 
-    public e_2(i_2 registry, String key, ActivityResultCallback callback, ActivityResultContract contract) {
-        this.z = registry;
-        this.w = key;
-        this.x = callback;
-        this.y = contract;
+    public LifecycleResultObserver(ResultRegistry registry, String key, ActivityResultCallback callback, ActivityResultContract contract) {
+        this.registry = registry;
+        this.key = key;
+        this.callback = callback;
+        this.contract = contract;
     }
 
     @Override
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         boolean equals = Lifecycle.Event.ON_START.equals(event);
-        String key = this.w;
-        i_2 registry = this.z;
+        String key = this.key;
+        ResultRegistry registry = this.registry;
         // On start the callback is registered, and any waiting result is removed before it is
-        // handed over, so it is delivered once. Results already parsed in f go first, then raw
-        // ones from g, which the contract parses.
+        // handed over, so it is delivered once. Results already parsed in parsedPendingResults go
+        // first, then raw ones from pendingResults, which the contract parses.
         if (equals) {
-            registry.e.put(key, new g_2(this.x, this.y));
+            registry.keyToCallback.put(key, new CallbackAndContract(this.callback, this.contract));
             // Deliver results that arrived while no callback was registered
-            HashMap hashMap = registry.f;
+            HashMap hashMap = registry.parsedPendingResults;
             if (hashMap.containsKey(key)) {
                 Object obj = hashMap.get(key);
                 hashMap.remove(key);
-                this.x.onActivityResult(obj);
+                this.callback.onActivityResult(obj);
             }
-            Bundle bundle = registry.g;
+            Bundle bundle = registry.pendingResults;
             ActivityResult pendingResult = (ActivityResult) bundle.getParcelable(key);
             if (pendingResult != null) {
                 bundle.remove(key);
-                this.x.onActivityResult(this.y.parseResult(pendingResult.getResultCode(), pendingResult.getData()));
+                this.callback.onActivityResult(this.contract.parseResult(pendingResult.getResultCode(), pendingResult.getData()));
             }
         } else if (Lifecycle.Event.ON_STOP.equals(event)) {
-            registry.e.remove(key);
+            registry.keyToCallback.remove(key);
         } else if (Lifecycle.Event.ON_DESTROY.equals(event)) {
-            registry.f(key);
+            registry.unregister(key);
         }
     }
 }
