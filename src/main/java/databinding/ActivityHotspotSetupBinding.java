@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-/** Views of the limits screen (activity_hotspot_setup), built by S_2 kind 2. */
+/** Views of the limits screen (activity_hotspot_setup), built by LazyProducer kind 2. */
 public final class ActivityHotspotSetupBinding {
     public final ConstraintLayout root;
     public final AppCompatImageButton btnApply;

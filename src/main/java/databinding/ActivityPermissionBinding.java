@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-/** Views of the write-settings permission screen (activity_permission), built by S_2 kind 4. */
+/** Views of the write-settings permission screen (activity_permission), built by LazyProducer kind 4. */
 public final class ActivityPermissionBinding {
     public final ConstraintLayout root;
     public final AppCompatButton btnNext;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
 /**
- * Views of the speed-test results screen (activity_results_speed_test), built by S_2 kind 6; the
+ * Views of the speed-test results screen (activity_results_speed_test), built by LazyProducer kind 6; the
  * ten texts come in the order of their ids.
  */
 public final class ActivityResultsSpeedTestBinding {

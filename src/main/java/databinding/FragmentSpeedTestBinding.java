@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.github.anastr.speedviewlib.PointerSpeedometer;
 
 /**
- * Views of the speed-test tab (fragment_speed_test), built by S_2 kind 12: the start button and
+ * Views of the speed-test tab (fragment_speed_test), built by LazyProducer kind 12: the start button and
  * the pulse behind it, the start panel, the gauge and the download, ping and upload values.
  */
 public final class FragmentSpeedTestBinding {

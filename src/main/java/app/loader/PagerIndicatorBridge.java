@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.LazyProducer;
 
 import com.tbuonomo.viewpagerdotsindicator.BaseDotsIndicator;
 
@@ -32,7 +32,7 @@ public abstract class PagerIndicatorBridge {
     public abstract RecyclerView.Adapter getAdapter(Object viewPager);
 
     public abstract BaseDotsIndicator.Pager createPager(Object viewPager, Object adapter);
-    public abstract void attachAdapterListener(Object viewPager, Object adapter, S_2 listener);
+    public abstract void attachAdapterListener(Object viewPager, Object adapter, LazyProducer listener);
 
     public void onViewSelected(View view, int position) {}
 
@@ -71,7 +71,7 @@ public abstract class PagerIndicatorBridge {
         if (adapter == null) {
             throw new IllegalStateException("Please set an adapter to the view pager (1 or 2) or the recycler before initializing the dots indicator");
         }
-        attachAdapterListener(viewPager, adapter, new S_2(13, baseDotsIndicator));
+        attachAdapterListener(viewPager, adapter, new LazyProducer(13, baseDotsIndicator));
         baseDotsIndicator.setPager(createPager(viewPager, adapter));
         baseDotsIndicator.refreshDots();
     }

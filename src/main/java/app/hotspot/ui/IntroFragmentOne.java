@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.LazyProducer;
 import androidx.viewpager2.widget.ViewPager2;
 
 import base.BaseFragment;
@@ -21,7 +21,7 @@ import com.lanvatro.wifihotspot.ui.activity.IntroActivity;
  */
 public final class IntroFragmentOne extends BaseFragment {
     public static final int pageIndex = 0;
-    public final Lazy binding = LazyKt.lazy(new S_2(8, this));
+    public final Lazy binding = LazyKt.lazy(new LazyProducer(8, this));
 
     @Override // base.BaseFragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.LazyProducer;
 
 import actions.ActionClickListener;
 import base.BaseFragment;
@@ -19,7 +19,7 @@ import kotlin.LazyKt;
  */
 public final class IntroFragmentThree extends BaseFragment {
     public static final int pageIndex = 0;
-    public final Lazy binding = LazyKt.lazy(new S_2(10, this));
+    public final Lazy binding = LazyKt.lazy(new LazyProducer(10, this));
 
     @Override // base.BaseFragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.S_2
+import androidx.lifecycle.LazyProducer
 import androidx.lifecycle.lifecycleScope
 import app.ui.ViewActionHandler
 import base.BaseFragment
@@ -36,7 +36,7 @@ class SpeedTestFragment : BaseFragment(), ServerOnClickItemListener, TransData {
     /**
      * Inflated on first access, and the same binding is kept for the fragment's life.
      */
-    val binding by lazy { S_2(12, this).invoke() as FragmentSpeedTestBinding }
+    val binding by lazy { LazyProducer(12, this).invoke() as FragmentSpeedTestBinding }
     val uiHandler = Handler(Looper.getMainLooper())
 
     var hostsHandler: GetSpeedTestHostsHandler? = null

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.LazyProducer;
 
 import app.hotspot.databinding.SpeedTestBinding;
 import receiver.WifiStateReceiver;
@@ -34,7 +34,7 @@ public final class WifiSpeedFragment extends BaseFragment {
     public static final int DEFAULT_RESULT_FLAG = 0;
     public SpeedTestBinding binding;
     public WifiStateReceiver wifiReceiver;
-    public final Lazy viewModelLazy = LazyKt.lazy(new S_2(11, this));
+    public final Lazy viewModelLazy = LazyKt.lazy(new LazyProducer(11, this));
 
     @Override
     public final void onDestroyView() {

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.LazyProducer;
 
 import fragment.OptionLambda;
 
@@ -34,7 +34,7 @@ import databinding.ActivityFeedbackBinding;
  * disabled as the typed text changes.
  */
 public final class FeedbackActivity extends BaseActivity {
-    public final ViewLazy binding = new ViewLazy(new S_2(1, this));
+    public final ViewLazy binding = new ViewLazy(new LazyProducer(1, this));
 
     public OptionAdapter feedbackAdapter;
 

@@ -14,7 +14,7 @@ import listeners.SetupClickListener;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.LazyProducer;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.lanvatro.wifihotspot.model.ButtonData;
@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
  * adapter and key string.
  */
 public final class HotspotSetupActivity extends BaseActivity {
-    public final ViewLazy binding = new ViewLazy(new S_2(2, this));
+    public final ViewLazy binding = new ViewLazy(new LazyProducer(2, this));
 
     public ArrayList timeList;
 

@@ -10,7 +10,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.LazyProducer;
 
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
@@ -23,7 +23,7 @@ import lazy.ViewLazy;
  * indicator follows the pages.
  */
 public final class IntroActivity extends BaseActivity {
-    public final ViewLazy binding = new ViewLazy(new S_2(3, this));
+    public final ViewLazy binding = new ViewLazy(new LazyProducer(3, this));
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

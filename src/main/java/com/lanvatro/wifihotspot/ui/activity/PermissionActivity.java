@@ -11,14 +11,14 @@ import app.ui.WriteSettingsToggleListener;
 import android.os.Bundle;
 import android.provider.Settings;
 
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.LazyProducer;
 
 import lazy.ViewLazy;
 
 import kotlin.LazyKt;
 
 public final class PermissionActivity extends BaseActivity {
-    public final ViewLazy binding = new ViewLazy(new S_2(4, this));
+    public final ViewLazy binding = new ViewLazy(new LazyProducer(4, this));
 
     public static final int DEFAULT_CODE = 0;
 

@@ -9,7 +9,7 @@ import databinding.ActivityPrivacyPolicyBinding;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.LazyProducer;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -25,7 +25,7 @@ import viewmodels.SharedViewModel;
 public final class PrivacyPolicyActivity extends BaseActivity {
     public static final int $stable = 0;
 
-    public final ViewLazy binding = new ViewLazy(new S_2(5, this));
+    public final ViewLazy binding = new ViewLazy(new LazyProducer(5, this));
 
     public final Lazy viewModelLazy = LazyKt.lazy(new ViewModelLambda(this, 0));
 

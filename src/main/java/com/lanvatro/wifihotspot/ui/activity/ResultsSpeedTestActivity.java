@@ -8,7 +8,7 @@ import android.view.MotionEvent;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.LazyProducer;
 
 import com.lanvatro.wifihotspot.R;
 import com.lanvatro.wifihotspot.speed_test.model.ResultModel;
@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ResultsSpeedTestActivity extends BaseActivity {
     public static final int $stable = 0;
-    public final Lazy binding = LazyKt.lazy(new S_2(6, this));
+    public final Lazy binding = LazyKt.lazy(new LazyProducer(6, this));
     public ResultModel resultModel;
 
     public final ActivityResultsSpeedTestBinding getBinding() {

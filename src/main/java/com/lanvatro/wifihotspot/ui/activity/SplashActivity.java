@@ -14,7 +14,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.LazyProducer;
 
 import lazy.ViewLazy;
 
@@ -23,7 +23,7 @@ import lazy.ViewLazy;
  * policy on a first run, then the intro until it has been finished, after that the main screen.
  */
 public final class SplashActivity extends BaseActivity {
-    public final ViewLazy binding = new ViewLazy(new S_2(7, this));
+    public final ViewLazy binding = new ViewLazy(new LazyProducer(7, this));
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

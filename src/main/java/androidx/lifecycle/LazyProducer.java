@@ -72,7 +72,7 @@ import java.util.Map;
  * with the wrong target type fails with ClassCastException on the first call, not in the
  * constructor.
  */
-public final class S_2 extends Lambda implements Function0 {
+public final class LazyProducer extends Lambda implements Function0 {
     // selects which body runs in dispose() and invoke()
     public final int kind;
     /**
@@ -82,7 +82,7 @@ public final class S_2 extends Lambda implements Function0 {
      */
     public final Object target;
 
-    public S_2(int kind, Object target) {
+    public LazyProducer(int kind, Object target) {
         super(0);
         this.kind = kind;
         this.target = target;
