@@ -1,5 +1,6 @@
 package androidx.lifecycle;
 
+import com.lanvatro.wifihotspot.R;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -133,32 +134,32 @@ public final class LazyProducer extends Lambda implements Function0 {
                 // A null root with attachToRoot false returns a detached tree whose own layout
                 // params are not resolved against any parent. The caller is responsible for
                 // placing the returned root view.
-                View view = ((FeedbackActivity)this.target).getLayoutInflater().inflate(2131492893, null, false);
+                View view = ((FeedbackActivity)this.target).getLayoutInflater().inflate(R.layout.activity_feedback, null, false);
                 // missingId always holds the ID about to be looked up, so the exception below
                 // names the first required view that is absent. It must be updated before each
                 // lookup, or the message names the wrong view.
-                int missingId = 2131296411;
-                AppCompatButton appCompatButton = (AppCompatButton)ViewFinder.findView(view, 2131296411);
+                int missingId = R.id.btn_feedback_1;
+                AppCompatButton appCompatButton = (AppCompatButton)ViewFinder.findView(view, R.id.btn_feedback_1);
                 if(appCompatButton != null) {
-                    missingId = 2131296531;
-                    AppCompatEditText appCompatEditText = (AppCompatEditText)ViewFinder.findView(view, 2131296531);
+                    missingId = R.id.edt_feedback_1;
+                    AppCompatEditText appCompatEditText = (AppCompatEditText)ViewFinder.findView(view, R.id.edt_feedback_1);
                     if(appCompatEditText != null) {
                         // The layout's root must itself be a ConstraintLayout. Any other root type
                         // throws ClassCastException here instead of the missing-view error.
                         ConstraintLayout constraintLayout = (ConstraintLayout)view;
-                        missingId = 2131296789;
-                        RecyclerView recyclerView = (RecyclerView)ViewFinder.findView(view, 2131296789);
+                        missingId = R.id.rv_feedback_1;
+                        RecyclerView recyclerView = (RecyclerView)ViewFinder.findView(view, R.id.rv_feedback_1);
                         if(recyclerView != null) {
-                            missingId = 2131296885;
-                            MaterialToolbar materialToolbar = (MaterialToolbar)ViewFinder.findView(view, 2131296885);
+                            missingId = R.id.toolbar;
+                            MaterialToolbar materialToolbar = (MaterialToolbar)ViewFinder.findView(view, R.id.toolbar);
                             if(materialToolbar != null) {
-                                missingId = 2131296941;
+                                missingId = R.id.tv_feedback_1;
                                 // Some views are looked up only to prove they exist and are not
                                 // kept in the binding. Removing one from the layout still makes
                                 // inflation fail.
-                                if(((TextView)ViewFinder.findView(view, 2131296941)) != null) {
-                                    missingId = 2131296963;
-                                    if(((TextView)ViewFinder.findView(view, 2131296963)) != null) {
+                                if(((TextView)ViewFinder.findView(view, R.id.tv_feedback_1)) != null) {
+                                    missingId = R.id.tv_feedback_2;
+                                    if(((TextView)ViewFinder.findView(view, R.id.tv_feedback_2)) != null) {
                                         return new ActivityFeedbackBinding(constraintLayout, appCompatButton, appCompatEditText, recyclerView, materialToolbar);
                                     }
                                 }
@@ -176,51 +177,51 @@ public final class LazyProducer extends Lambda implements Function0 {
             case 2: {
                 // This layout needs fourteen child views, but only seven, plus the root, are
                 // passed to the binding. The rest are presence checks only.
-                View view1 = ((HotspotSetupActivity)this.target).getLayoutInflater().inflate(2131492894, null, false);
-                int missingId = 2131296413;
-                AppCompatImageButton appCompatImageButton = (AppCompatImageButton)ViewFinder.findView(view1, 2131296413);
+                View view1 = ((HotspotSetupActivity)this.target).getLayoutInflater().inflate(R.layout.activity_hotspot_setup, null, false);
+                int missingId = R.id.btn_setup_1;
+                AppCompatImageButton appCompatImageButton = (AppCompatImageButton)ViewFinder.findView(view1, R.id.btn_setup_1);
                 if(appCompatImageButton != null) {
-                    missingId = 2131296432;
-                    if(((ConstraintLayout)ViewFinder.findView(view1, 2131296432)) != null) {
-                        missingId = 2131296437;
-                        if(((ConstraintLayout)ViewFinder.findView(view1, 2131296437)) != null) {
-                            missingId = 2131296455;
-                            if(((ConstraintLayout)ViewFinder.findView(view1, 2131296455)) != null) {
-                                missingId = 2131296547;
-                                FrameLayout frameLayout = (FrameLayout)ViewFinder.findView(view1, 2131296547);
+                    missingId = R.id.cl_setup_1;
+                    if(((ConstraintLayout)ViewFinder.findView(view1, R.id.cl_setup_1)) != null) {
+                        missingId = R.id.cl_setup_2;
+                        if(((ConstraintLayout)ViewFinder.findView(view1, R.id.cl_setup_2)) != null) {
+                            missingId = R.id.cl_setup_3;
+                            if(((ConstraintLayout)ViewFinder.findView(view1, R.id.cl_setup_3)) != null) {
+                                missingId = R.id.fl_ads;
+                                FrameLayout frameLayout = (FrameLayout)ViewFinder.findView(view1, R.id.fl_ads);
                                 if(frameLayout != null) {
-                                    missingId = 2131296600;
-                                    if(((AppCompatImageView)ViewFinder.findView(view1, 2131296600)) != null) {
-                                        missingId = 2131296603;
-                                        if(((AppCompatImageView)ViewFinder.findView(view1, 2131296603)) != null) {
-                                            missingId = 2131296615;
-                                            if(((AppCompatImageView)ViewFinder.findView(view1, 2131296615)) != null) {
+                                    missingId = R.id.img_setup_1;
+                                    if(((AppCompatImageView)ViewFinder.findView(view1, R.id.img_setup_1)) != null) {
+                                        missingId = R.id.img_setup_2;
+                                        if(((AppCompatImageView)ViewFinder.findView(view1, R.id.img_setup_2)) != null) {
+                                            missingId = R.id.img_setup_3;
+                                            if(((AppCompatImageView)ViewFinder.findView(view1, R.id.img_setup_3)) != null) {
                                                 ConstraintLayout constraintLayout1 = (ConstraintLayout)view1;
-                                                missingId = 2131296790;
-                                                RecyclerView recyclerView1 = (RecyclerView)ViewFinder.findView(view1, 2131296790);
+                                                missingId = R.id.rv_setup_1;
+                                                RecyclerView recyclerView1 = (RecyclerView)ViewFinder.findView(view1, R.id.rv_setup_1);
                                                 if(recyclerView1 != null) {
-                                                    missingId = 2131296791;
-                                                    RecyclerView recyclerView2 = (RecyclerView)ViewFinder.findView(view1, 2131296791);
+                                                    missingId = R.id.rv_setup_2;
+                                                    RecyclerView recyclerView2 = (RecyclerView)ViewFinder.findView(view1, R.id.rv_setup_2);
                                                     if(recyclerView2 != null) {
-                                                        missingId = 2131296792;
-                                                        RecyclerView recyclerView3 = (RecyclerView)ViewFinder.findView(view1, 2131296792);
+                                                        missingId = R.id.rv_setup_3;
+                                                        RecyclerView recyclerView3 = (RecyclerView)ViewFinder.findView(view1, R.id.rv_setup_3);
                                                         if(recyclerView3 != null) {
                                                             // The same toolbar ID is also required in kinds 1, 4
                                                             // and 6, so every one of those layouts must keep a
                                                             // view under it.
-                                                            missingId = 2131296885;
-                                                            MaterialToolbar materialToolbar1 = (MaterialToolbar)ViewFinder.findView(view1, 2131296885);
+                                                            missingId = R.id.toolbar;
+                                                            MaterialToolbar materialToolbar1 = (MaterialToolbar)ViewFinder.findView(view1, R.id.toolbar);
                                                             if(materialToolbar1 != null) {
-                                                                missingId = 2131296926;
-                                                                if(((TextView)ViewFinder.findView(view1, 2131296926)) != null) {
-                                                                    missingId = 2131296928;
-                                                                    if(((TextView)ViewFinder.findView(view1, 2131296928)) != null) {
-                                                                        missingId = 2131296935;
-                                                                        if(((TextView)ViewFinder.findView(view1, 2131296935)) != null) {
-                                                                            missingId = 2131296962;
-                                                                            if(((TextView)ViewFinder.findView(view1, 2131296962)) != null) {
-                                                                                missingId = 2131296963;
-                                                                                if(((TextView)ViewFinder.findView(view1, 2131296963)) != null) {
+                                                                missingId = R.id.tv_setup_1;
+                                                                if(((TextView)ViewFinder.findView(view1, R.id.tv_setup_1)) != null) {
+                                                                    missingId = R.id.tv_setup_2;
+                                                                    if(((TextView)ViewFinder.findView(view1, R.id.tv_setup_2)) != null) {
+                                                                        missingId = R.id.tv_setup_3;
+                                                                        if(((TextView)ViewFinder.findView(view1, R.id.tv_setup_3)) != null) {
+                                                                            missingId = R.id.tv_setup_4;
+                                                                            if(((TextView)ViewFinder.findView(view1, R.id.tv_setup_4)) != null) {
+                                                                                missingId = R.id.tv_feedback_2;
+                                                                                if(((TextView)ViewFinder.findView(view1, R.id.tv_feedback_2)) != null) {
                                                                                     // The three RecyclerViews are passed in the order of
                                                                                     // their IDs. Swapping the arguments would silently
                                                                                     // attach each list to the wrong view.
@@ -248,13 +249,13 @@ public final class LazyProducer extends Lambda implements Function0 {
             case 3: {
                 // The indicator and the pager are the only children required. Both go into the
                 // binding together with the root.
-                View view2 = ((IntroActivity)this.target).getLayoutInflater().inflate(2131492895, null, false);
-                int missingId = 2131296506;
-                DotsIndicator dotsIndicator = (DotsIndicator)ViewFinder.findView(view2, 2131296506);
+                View view2 = ((IntroActivity)this.target).getLayoutInflater().inflate(R.layout.activity_intro, null, false);
+                int missingId = R.id.dots_intro_1;
+                DotsIndicator dotsIndicator = (DotsIndicator)ViewFinder.findView(view2, R.id.dots_intro_1);
                 if(dotsIndicator != null) {
                     ConstraintLayout constraintLayout2 = (ConstraintLayout)view2;
-                    missingId = 2131296985;
-                    ViewPager2 viewPager2 = (ViewPager2)ViewFinder.findView(view2, 2131296985);
+                    missingId = R.id.vp_intro_1;
+                    ViewPager2 viewPager2 = (ViewPager2)ViewFinder.findView(view2, R.id.vp_intro_1);
                     if(viewPager2 != null) {
                         return new IntroBinding(constraintLayout2, dotsIndicator, viewPager2);
                     }
@@ -263,30 +264,30 @@ public final class LazyProducer extends Lambda implements Function0 {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             case 4: {
-                View view3 = ((PermissionActivity)this.target).getLayoutInflater().inflate(2131492898, null, false);
-                int missingId = 2131296408;
-                AppCompatButton appCompatButton1 = (AppCompatButton)ViewFinder.findView(view3, 2131296408);
+                View view3 = ((PermissionActivity)this.target).getLayoutInflater().inflate(R.layout.activity_permission, null, false);
+                int missingId = R.id.btn_permission_1;
+                AppCompatButton appCompatButton1 = (AppCompatButton)ViewFinder.findView(view3, R.id.btn_permission_1);
                 if(appCompatButton1 != null) {
-                    missingId = 2131296607;
-                    if(((AppCompatImageView)ViewFinder.findView(view3, 2131296607)) != null) {
+                    missingId = R.id.img_permission_1;
+                    if(((AppCompatImageView)ViewFinder.findView(view3, R.id.img_permission_1)) != null) {
                         // The root cast sits between lookups, so a wrong root type surfaces only
                         // after the first two views have been found.
                         ConstraintLayout constraintLayout3 = (ConstraintLayout)view3;
-                        missingId = 2131296869;
-                        SwitchCompat switchCompat = (SwitchCompat)ViewFinder.findView(view3, 2131296869);
+                        missingId = R.id.sw_permission_1;
+                        SwitchCompat switchCompat = (SwitchCompat)ViewFinder.findView(view3, R.id.sw_permission_1);
                         if(switchCompat != null) {
-                            missingId = 2131296870;
-                            SwitchCompat switchCompat1 = (SwitchCompat)ViewFinder.findView(view3, 2131296870);
+                            missingId = R.id.sw_permission_2;
+                            SwitchCompat switchCompat1 = (SwitchCompat)ViewFinder.findView(view3, R.id.sw_permission_2);
                             if(switchCompat1 != null) {
-                                missingId = 2131296885;
-                                MaterialToolbar materialToolbar2 = (MaterialToolbar)ViewFinder.findView(view3, 2131296885);
+                                missingId = R.id.toolbar;
+                                MaterialToolbar materialToolbar2 = (MaterialToolbar)ViewFinder.findView(view3, R.id.toolbar);
                                 if(materialToolbar2 != null) {
-                                    missingId = 2131296934;
-                                    if(((TextView)ViewFinder.findView(view3, 2131296934)) != null) {
-                                        missingId = 2131296963;
-                                        if(((TextView)ViewFinder.findView(view3, 2131296963)) != null) {
-                                            missingId = 2131296969;
-                                            if(((TextView)ViewFinder.findView(view3, 2131296969)) != null) {
+                                    missingId = R.id.tv_permission_1;
+                                    if(((TextView)ViewFinder.findView(view3, R.id.tv_permission_1)) != null) {
+                                        missingId = R.id.tv_feedback_2;
+                                        if(((TextView)ViewFinder.findView(view3, R.id.tv_feedback_2)) != null) {
+                                            missingId = R.id.tv_permission_2;
+                                            if(((TextView)ViewFinder.findView(view3, R.id.tv_permission_2)) != null) {
                                                 // The two switches are passed in the order of their
                                                 // IDs, which matters because both have the same
                                                 // type.
@@ -305,17 +306,17 @@ public final class LazyProducer extends Lambda implements Function0 {
             case 5: {
                 // The button and text views here reuse IDs that kinds 7 and 8 also look up. Each
                 // lookup only searches the tree inflated in its own case.
-                View view4 = ((PrivacyPolicyActivity)this.target).getLayoutInflater().inflate(2131492899, null, false);
-                int missingId = 2131296405;
-                AppCompatButton appCompatButton2 = (AppCompatButton)ViewFinder.findView(view4, 2131296405);
+                View view4 = ((PrivacyPolicyActivity)this.target).getLayoutInflater().inflate(R.layout.activity_privacy_policy, null, false);
+                int missingId = R.id.btn_policy_1;
+                AppCompatButton appCompatButton2 = (AppCompatButton)ViewFinder.findView(view4, R.id.btn_policy_1);
                 if(appCompatButton2 != null) {
-                    missingId = 2131296609;
-                    if(((AppCompatImageView)ViewFinder.findView(view4, 2131296609)) != null) {
+                    missingId = R.id.img_policy_1;
+                    if(((AppCompatImageView)ViewFinder.findView(view4, R.id.img_policy_1)) != null) {
                         ConstraintLayout constraintLayout4 = (ConstraintLayout)view4;
-                        missingId = 2131296932;
-                        if(((TextView)ViewFinder.findView(view4, 2131296932)) != null) {
-                            missingId = 2131296957;
-                            TextView textView = (TextView)ViewFinder.findView(view4, 2131296957);
+                        missingId = R.id.tv_policy_1;
+                        if(((TextView)ViewFinder.findView(view4, R.id.tv_policy_1)) != null) {
+                            missingId = R.id.tv_policy_2;
+                            TextView textView = (TextView)ViewFinder.findView(view4, R.id.tv_policy_2);
                             if(textView != null) {
                                 return new ActivityPrivacyPolicyBinding(constraintLayout4, appCompatButton2, textView);
                             }
@@ -326,157 +327,157 @@ public final class LazyProducer extends Lambda implements Function0 {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             case 6: {
-                View view5 = ((ResultsSpeedTestActivity)this.target).getLayoutInflater().inflate(2131492900, null, false);
-                int missingId = 2131296412;
+                View view5 = ((ResultsSpeedTestActivity)this.target).getLayoutInflater().inflate(R.layout.activity_results_speed_test, null, false);
+                int missingId = R.id.btn_results_1;
                 // The labeled block replaces deep nesting. Any failed lookup breaks out to the
                 // throw with missingId still naming that view, and only a run with every lookup
                 // succeeding reaches the return.
                 lookup: {
-                    AppCompatButton appCompatButton3 = (AppCompatButton)ViewFinder.findView(view5, 2131296412);
+                    AppCompatButton appCompatButton3 = (AppCompatButton)ViewFinder.findView(view5, R.id.btn_results_1);
                     if(appCompatButton3 == null) {
                         break lookup;
                     }
-                    missingId = 2131296439;
-                    if(((ConstraintLayout)ViewFinder.findView(view5, 2131296439)) == null) {
+                    missingId = R.id.cl_results_1;
+                    if(((ConstraintLayout)ViewFinder.findView(view5, R.id.cl_results_1)) == null) {
                         break lookup;
                     }
-                    missingId = 2131296444;
-                    if(((ConstraintLayout)ViewFinder.findView(view5, 2131296444)) == null) {
+                    missingId = R.id.cl_results_2;
+                    if(((ConstraintLayout)ViewFinder.findView(view5, R.id.cl_results_2)) == null) {
                         break lookup;
                     }
-                    missingId = 2131296445;
-                    if(((ConstraintLayout)ViewFinder.findView(view5, 2131296445)) == null) {
+                    missingId = R.id.cl_results_3;
+                    if(((ConstraintLayout)ViewFinder.findView(view5, R.id.cl_results_3)) == null) {
                         break lookup;
                     }
-                    missingId = 2131296447;
-                    if(((ConstraintLayout)ViewFinder.findView(view5, 2131296447)) == null) {
+                    missingId = R.id.cl_results_4;
+                    if(((ConstraintLayout)ViewFinder.findView(view5, R.id.cl_results_4)) == null) {
                         break lookup;
                     }
-                    missingId = 2131296448;
-                    if(((ConstraintLayout)ViewFinder.findView(view5, 2131296448)) == null) {
+                    missingId = R.id.cl_results_5;
+                    if(((ConstraintLayout)ViewFinder.findView(view5, R.id.cl_results_5)) == null) {
                         break lookup;
                     }
-                    missingId = 2131296453;
-                    if(((ConstraintLayout)ViewFinder.findView(view5, 2131296453)) == null) {
+                    missingId = R.id.cl_results_6;
+                    if(((ConstraintLayout)ViewFinder.findView(view5, R.id.cl_results_6)) == null) {
                         break lookup;
                     }
-                    missingId = 2131296547;
-                    FrameLayout frameLayout1 = (FrameLayout)ViewFinder.findView(view5, 2131296547);
+                    missingId = R.id.fl_ads;
+                    FrameLayout frameLayout1 = (FrameLayout)ViewFinder.findView(view5, R.id.fl_ads);
                     if(frameLayout1 == null) {
                         break lookup;
                     }
-                    missingId = 2131296603;
-                    if(((AppCompatImageView)ViewFinder.findView(view5, 2131296603)) == null) {
+                    missingId = R.id.img_setup_2;
+                    if(((AppCompatImageView)ViewFinder.findView(view5, R.id.img_setup_2)) == null) {
                         break lookup;
                     }
-                    missingId = 2131296632;
-                    if(((LinearLayoutCompat)ViewFinder.findView(view5, 2131296632)) == null) {
+                    missingId = R.id.ll_results_1;
+                    if(((LinearLayoutCompat)ViewFinder.findView(view5, R.id.ll_results_1)) == null) {
                         break lookup;
                     }
-                    missingId = 2131296633;
-                    if(((LinearLayoutCompat)ViewFinder.findView(view5, 2131296633)) == null) {
+                    missingId = R.id.ll_results_2;
+                    if(((LinearLayoutCompat)ViewFinder.findView(view5, R.id.ll_results_2)) == null) {
                         break lookup;
                     }
-                    missingId = 2131296634;
-                    if(((LinearLayoutCompat)ViewFinder.findView(view5, 2131296634)) == null) {
+                    missingId = R.id.ll_results_3;
+                    if(((LinearLayoutCompat)ViewFinder.findView(view5, R.id.ll_results_3)) == null) {
                         break lookup;
                     }
-                    missingId = 2131296635;
-                    if(((LinearLayoutCompat)ViewFinder.findView(view5, 2131296635)) == null) {
+                    missingId = R.id.ll_results_4;
+                    if(((LinearLayoutCompat)ViewFinder.findView(view5, R.id.ll_results_4)) == null) {
                         break lookup;
                     }
-                    missingId = 2131296636;
-                    if(((LinearLayoutCompat)ViewFinder.findView(view5, 2131296636)) == null) {
+                    missingId = R.id.ll_results_5;
+                    if(((LinearLayoutCompat)ViewFinder.findView(view5, R.id.ll_results_5)) == null) {
                         break lookup;
                     }
-                    missingId = 2131296638;
-                    if(((LinearLayoutCompat)ViewFinder.findView(view5, 2131296638)) == null) {
+                    missingId = R.id.ll_results_6;
+                    if(((LinearLayoutCompat)ViewFinder.findView(view5, R.id.ll_results_6)) == null) {
                         break lookup;
                     }
-                    missingId = 2131296643;
-                    if(((LinearLayoutCompat)ViewFinder.findView(view5, 2131296643)) == null) {
+                    missingId = R.id.ll_results_7;
+                    if(((LinearLayoutCompat)ViewFinder.findView(view5, R.id.ll_results_7)) == null) {
                         break lookup;
                     }
-                    missingId = 2131296644;
-                    if(((LinearLayoutCompat)ViewFinder.findView(view5, 2131296644)) == null) {
+                    missingId = R.id.ll_results_8;
+                    if(((LinearLayoutCompat)ViewFinder.findView(view5, R.id.ll_results_8)) == null) {
                         break lookup;
                     }
                     // The root is cast only once the checks above it have passed. A wrong root
                     // type therefore surfaces only when all of those views are present.
                     ConstraintLayout constraintLayout5 = (ConstraintLayout)view5;
-                    missingId = 2131296799;
-                    SeekBar seekBar = (SeekBar)ViewFinder.findView(view5, 2131296799);
+                    missingId = R.id.sb_results_1;
+                    SeekBar seekBar = (SeekBar)ViewFinder.findView(view5, R.id.sb_results_1);
                     if(seekBar == null) {
                         break lookup;
                     }
-                    missingId = 2131296868;
-                    if(((ScrollView)ViewFinder.findView(view5, 2131296868)) == null) {
+                    missingId = R.id.sv_results_1;
+                    if(((ScrollView)ViewFinder.findView(view5, R.id.sv_results_1)) == null) {
                         break lookup;
                     }
-                    missingId = 2131296885;
-                    MaterialToolbar materialToolbar3 = (MaterialToolbar)ViewFinder.findView(view5, 2131296885);
+                    missingId = R.id.toolbar;
+                    MaterialToolbar materialToolbar3 = (MaterialToolbar)ViewFinder.findView(view5, R.id.toolbar);
                     if(materialToolbar3 == null) {
                         break lookup;
                     }
-                    missingId = 2131296938;
-                    TextView textView2 = (TextView)ViewFinder.findView(view5, 2131296938);
+                    missingId = R.id.tv_results_1;
+                    TextView textView2 = (TextView)ViewFinder.findView(view5, R.id.tv_results_1);
                     if(textView2 == null) {
                         break lookup;
                     }
-                    missingId = 2131296939;
-                    TextView textView3 = (TextView)ViewFinder.findView(view5, 2131296939);
+                    missingId = R.id.tv_results_2;
+                    TextView textView3 = (TextView)ViewFinder.findView(view5, R.id.tv_results_2);
                     if(textView3 == null) {
                         break lookup;
                     }
-                    missingId = 2131296943;
-                    TextView textView4 = (TextView)ViewFinder.findView(view5, 2131296943);
+                    missingId = R.id.tv_results_3;
+                    TextView textView4 = (TextView)ViewFinder.findView(view5, R.id.tv_results_3);
                     if(textView4 == null) {
                         break lookup;
                     }
-                    missingId = 2131296944;
-                    TextView textView5 = (TextView)ViewFinder.findView(view5, 2131296944);
+                    missingId = R.id.tv_results_4;
+                    TextView textView5 = (TextView)ViewFinder.findView(view5, R.id.tv_results_4);
                     if(textView5 == null) {
                         break lookup;
                     }
-                    missingId = 2131296945;
-                    TextView textView6 = (TextView)ViewFinder.findView(view5, 2131296945);
+                    missingId = R.id.tv_results_5;
+                    TextView textView6 = (TextView)ViewFinder.findView(view5, R.id.tv_results_5);
                     if(textView6 == null) {
                         break lookup;
                     }
-                    missingId = 2131296947;
-                    TextView textView7 = (TextView)ViewFinder.findView(view5, 2131296947);
+                    missingId = R.id.tv_results_6;
+                    TextView textView7 = (TextView)ViewFinder.findView(view5, R.id.tv_results_6);
                     if(textView7 == null) {
                         break lookup;
                     }
-                    missingId = 2131296948;
-                    TextView textView8 = (TextView)ViewFinder.findView(view5, 2131296948);
+                    missingId = R.id.tv_results_7;
+                    TextView textView8 = (TextView)ViewFinder.findView(view5, R.id.tv_results_7);
                     if(textView8 == null) {
                         break lookup;
                     }
-                    missingId = 2131296949;
-                    if(((TextView)ViewFinder.findView(view5, 2131296949)) == null) {
+                    missingId = R.id.tv_results_8;
+                    if(((TextView)ViewFinder.findView(view5, R.id.tv_results_8)) == null) {
                         break lookup;
                     }
-                    missingId = 2131296950;
-                    if(((TextView)ViewFinder.findView(view5, 2131296950)) == null) {
+                    missingId = R.id.tv_results_9;
+                    if(((TextView)ViewFinder.findView(view5, R.id.tv_results_9)) == null) {
                         break lookup;
                     }
-                    missingId = 2131296954;
-                    TextView textView9 = (TextView)ViewFinder.findView(view5, 2131296954);
+                    missingId = R.id.tv_results_10;
+                    TextView textView9 = (TextView)ViewFinder.findView(view5, R.id.tv_results_10);
                     if(textView9 == null) {
                         break lookup;
                     }
-                    missingId = 2131296958;
-                    TextView textView10 = (TextView)ViewFinder.findView(view5, 2131296958);
+                    missingId = R.id.tv_results_11;
+                    TextView textView10 = (TextView)ViewFinder.findView(view5, R.id.tv_results_11);
                     if(textView10 == null) {
                         break lookup;
                     }
-                    missingId = 2131296963;
-                    if(((TextView)ViewFinder.findView(view5, 2131296963)) == null) {
+                    missingId = R.id.tv_feedback_2;
+                    if(((TextView)ViewFinder.findView(view5, R.id.tv_feedback_2)) == null) {
                         break lookup;
                     }
-                    missingId = 2131296966;
-                    TextView textView11 = (TextView)ViewFinder.findView(view5, 2131296966);
+                    missingId = R.id.tv_results_12;
+                    TextView textView11 = (TextView)ViewFinder.findView(view5, R.id.tv_results_12);
                     if(textView11 == null) {
                         break lookup;
                     }
@@ -491,14 +492,14 @@ public final class LazyProducer extends Lambda implements Function0 {
             case 7: {
                 // The binding keeps only the root. The image, progress bar and text checks just
                 // enforce that the layout contains them.
-                View view6 = ((SplashActivity)this.target).getLayoutInflater().inflate(2131492901, null, false);
-                int missingId = 2131296609;
-                if(((AppCompatImageView)ViewFinder.findView(view6, 2131296609)) != null) {
+                View view6 = ((SplashActivity)this.target).getLayoutInflater().inflate(R.layout.activity_splash, null, false);
+                int missingId = R.id.img_policy_1;
+                if(((AppCompatImageView)ViewFinder.findView(view6, R.id.img_policy_1)) != null) {
                     ConstraintLayout constraintLayout6 = (ConstraintLayout)view6;
-                    missingId = 2131296762;
-                    if(((ProgressBar)ViewFinder.findView(view6, 2131296762)) != null) {
-                        missingId = 2131296931;
-                        if(((TextView)ViewFinder.findView(view6, 2131296931)) != null) {
+                    missingId = R.id.pb_splash_1;
+                    if(((ProgressBar)ViewFinder.findView(view6, R.id.pb_splash_1)) != null) {
+                        missingId = R.id.tv_splash_1;
+                        if(((TextView)ViewFinder.findView(view6, R.id.tv_splash_1)) != null) {
                             return new ActivitySplashBinding(constraintLayout6);
                         }
                     }
@@ -509,12 +510,12 @@ public final class LazyProducer extends Lambda implements Function0 {
             case 8: {
                 // Kinds 8 and 9 look up the same button and container IDs in different layouts.
                 // Kind 10 differs only in its button ID.
-                View view7 = ((IntroFragmentOne)this.target).inflater().inflate(2131492934, null, false);
-                int missingId = 2131296405;
-                AppCompatButton appCompatButton4 = (AppCompatButton)ViewFinder.findView(view7, 2131296405);
+                View view7 = ((IntroFragmentOne)this.target).inflater().inflate(R.layout.fragment_intro_one, null, false);
+                int missingId = R.id.btn_policy_1;
+                AppCompatButton appCompatButton4 = (AppCompatButton)ViewFinder.findView(view7, R.id.btn_policy_1);
                 if(appCompatButton4 != null) {
-                    missingId = 2131296629;
-                    if(((LinearLayoutCompat)ViewFinder.findView(view7, 2131296629)) != null) {
+                    missingId = R.id.ll_intro1_1;
+                    if(((LinearLayoutCompat)ViewFinder.findView(view7, R.id.ll_intro1_1)) != null) {
                         return new IntroPageOneBinding(((ConstraintLayout)view7), appCompatButton4);
                     }
                 }
@@ -522,12 +523,12 @@ public final class LazyProducer extends Lambda implements Function0 {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             case 9: {
-                View view8 = ((IntroFragmentTwo)this.target).inflater().inflate(2131492935, null, false);
-                int missingId = 2131296405;
-                AppCompatButton appCompatButton5 = (AppCompatButton)ViewFinder.findView(view8, 2131296405);
+                View view8 = ((IntroFragmentTwo)this.target).inflater().inflate(R.layout.fragment_intro_two, null, false);
+                int missingId = R.id.btn_policy_1;
+                AppCompatButton appCompatButton5 = (AppCompatButton)ViewFinder.findView(view8, R.id.btn_policy_1);
                 if(appCompatButton5 != null) {
-                    missingId = 2131296629;
-                    if(((LinearLayoutCompat)ViewFinder.findView(view8, 2131296629)) != null) {
+                    missingId = R.id.ll_intro1_1;
+                    if(((LinearLayoutCompat)ViewFinder.findView(view8, R.id.ll_intro1_1)) != null) {
                         return new IntroPageTwoBinding(((ConstraintLayout)view8), appCompatButton5);
                     }
                 }
@@ -535,12 +536,12 @@ public final class LazyProducer extends Lambda implements Function0 {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             case 10: {
-                View view9 = ((IntroFragmentThree)this.target).inflater().inflate(2131492936, null, false);
-                int missingId = 2131296410;
-                AppCompatButton appCompatButton6 = (AppCompatButton)ViewFinder.findView(view9, 2131296410);
+                View view9 = ((IntroFragmentThree)this.target).inflater().inflate(R.layout.fragment_intro_three, null, false);
+                int missingId = R.id.btn_intro3_1;
+                AppCompatButton appCompatButton6 = (AppCompatButton)ViewFinder.findView(view9, R.id.btn_intro3_1);
                 if(appCompatButton6 != null) {
-                    missingId = 2131296629;
-                    if(((LinearLayoutCompat)ViewFinder.findView(view9, 2131296629)) != null) {
+                    missingId = R.id.ll_intro1_1;
+                    if(((LinearLayoutCompat)ViewFinder.findView(view9, R.id.ll_intro1_1)) != null) {
                         return new IntroPageThreeBinding(((ConstraintLayout)view9), appCompatButton6);
                     }
                 }
@@ -563,84 +564,84 @@ public final class LazyProducer extends Lambda implements Function0 {
                 return (WifiSpeedViewModel)GetViewModelKt.resolveViewModel(viewModelClass, store, null, extras, null, scope, null);
             }
             case 12: {
-                View view10 = ((SpeedTestFragment)this.target).inflater().inflate(2131492939, null, false);
-                int missingId = 2131296401;
+                View view10 = ((SpeedTestFragment)this.target).inflater().inflate(R.layout.fragment_speed_test, null, false);
+                int missingId = R.id.btn_speed_1;
                 lookup: {
-                    AppCompatButton appCompatButton7 = (AppCompatButton)ViewFinder.findView(view10, 2131296401);
+                    AppCompatButton appCompatButton7 = (AppCompatButton)ViewFinder.findView(view10, R.id.btn_speed_1);
                     if(appCompatButton7 == null) {
                         break lookup;
                     }
-                    missingId = 2131296402;
-                    AppCompatButton appCompatButton8 = (AppCompatButton)ViewFinder.findView(view10, 2131296402);
+                    missingId = R.id.btn_speed_2;
+                    AppCompatButton appCompatButton8 = (AppCompatButton)ViewFinder.findView(view10, R.id.btn_speed_2);
                     if(appCompatButton8 == null) {
                         break lookup;
                     }
-                    missingId = 2131296403;
-                    if(((AppCompatButton)ViewFinder.findView(view10, 2131296403)) == null) {
+                    missingId = R.id.btn_speed_3;
+                    if(((AppCompatButton)ViewFinder.findView(view10, R.id.btn_speed_3)) == null) {
                         break lookup;
                     }
-                    missingId = 2131296433;
-                    if(((ConstraintLayout)ViewFinder.findView(view10, 2131296433)) == null) {
+                    missingId = R.id.cl_speed_1;
+                    if(((ConstraintLayout)ViewFinder.findView(view10, R.id.cl_speed_1)) == null) {
                         break lookup;
                     }
-                    missingId = 2131296435;
-                    ConstraintLayout constraintLayout7 = (ConstraintLayout)ViewFinder.findView(view10, 2131296435);
+                    missingId = R.id.cl_speed_2;
+                    ConstraintLayout constraintLayout7 = (ConstraintLayout)ViewFinder.findView(view10, R.id.cl_speed_2);
                     if(constraintLayout7 == null) {
                         break lookup;
                     }
-                    missingId = 2131296603;
-                    if(((AppCompatImageView)ViewFinder.findView(view10, 2131296603)) == null) {
+                    missingId = R.id.img_setup_2;
+                    if(((AppCompatImageView)ViewFinder.findView(view10, R.id.img_setup_2)) == null) {
                         break lookup;
                     }
-                    missingId = 2131296631;
-                    if(((LinearLayout)ViewFinder.findView(view10, 2131296631)) == null) {
+                    missingId = R.id.ll_speed_1;
+                    if(((LinearLayout)ViewFinder.findView(view10, R.id.ll_speed_1)) == null) {
                         break lookup;
                     }
-                    missingId = 2131296632;
-                    if(((LinearLayoutCompat)ViewFinder.findView(view10, 2131296632)) == null) {
+                    missingId = R.id.ll_results_1;
+                    if(((LinearLayoutCompat)ViewFinder.findView(view10, R.id.ll_results_1)) == null) {
                         break lookup;
                     }
-                    missingId = 2131296643;
-                    if(((LinearLayoutCompat)ViewFinder.findView(view10, 2131296643)) == null) {
+                    missingId = R.id.ll_results_7;
+                    if(((LinearLayoutCompat)ViewFinder.findView(view10, R.id.ll_results_7)) == null) {
                         break lookup;
                     }
-                    missingId = 2131296644;
-                    if(((LinearLayoutCompat)ViewFinder.findView(view10, 2131296644)) == null) {
+                    missingId = R.id.ll_results_8;
+                    if(((LinearLayoutCompat)ViewFinder.findView(view10, R.id.ll_results_8)) == null) {
                         break lookup;
                     }
-                    missingId = 2131296839;
-                    PointerSpeedometer pointerSpeedometer = (PointerSpeedometer)ViewFinder.findView(view10, 2131296839);
+                    missingId = R.id.speedometer_speed_1;
+                    PointerSpeedometer pointerSpeedometer = (PointerSpeedometer)ViewFinder.findView(view10, R.id.speedometer_speed_1);
                     if(pointerSpeedometer == null) {
                         break lookup;
                     }
-                    missingId = 2131296938;
-                    TextView textView12 = (TextView)ViewFinder.findView(view10, 2131296938);
+                    missingId = R.id.tv_results_1;
+                    TextView textView12 = (TextView)ViewFinder.findView(view10, R.id.tv_results_1);
                     if(textView12 == null) {
                         break lookup;
                     }
-                    missingId = 2131296952;
-                    if(((TextView)ViewFinder.findView(view10, 2131296952)) == null) {
+                    missingId = R.id.tv_speed_1;
+                    if(((TextView)ViewFinder.findView(view10, R.id.tv_speed_1)) == null) {
                         break lookup;
                     }
-                    missingId = 2131296953;
-                    if(((TextView)ViewFinder.findView(view10, 2131296953)) == null) {
+                    missingId = R.id.tv_speed_2;
+                    if(((TextView)ViewFinder.findView(view10, R.id.tv_speed_2)) == null) {
                         break lookup;
                     }
-                    missingId = 2131296954;
-                    TextView textView13 = (TextView)ViewFinder.findView(view10, 2131296954);
+                    missingId = R.id.tv_results_10;
+                    TextView textView13 = (TextView)ViewFinder.findView(view10, R.id.tv_results_10);
                     if(textView13 == null) {
                         break lookup;
                     }
-                    missingId = 2131296960;
-                    if(((TextView)ViewFinder.findView(view10, 2131296960)) == null) {
+                    missingId = R.id.tv_speed_3;
+                    if(((TextView)ViewFinder.findView(view10, R.id.tv_speed_3)) == null) {
                         break lookup;
                     }
-                    missingId = 2131296963;
-                    if(((TextView)ViewFinder.findView(view10, 2131296963)) == null) {
+                    missingId = R.id.tv_feedback_2;
+                    if(((TextView)ViewFinder.findView(view10, R.id.tv_feedback_2)) == null) {
                         break lookup;
                     }
-                    missingId = 2131296966;
-                    TextView textView14 = (TextView)ViewFinder.findView(view10, 2131296966);
+                    missingId = R.id.tv_results_12;
+                    TextView textView14 = (TextView)ViewFinder.findView(view10, R.id.tv_results_12);
                     if(textView14 == null) {
                         break lookup;
                     }

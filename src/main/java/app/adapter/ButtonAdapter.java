@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.lanvatro.wifihotspot.R;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
@@ -55,7 +56,7 @@ public final class ButtonAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         buttonItemBinding.button.setText(((ButtonData) this.items.get(position)).getNameButton());
         // Every bind sets the background explicitly, so a reused holder never keeps the highlight
         // from another row.
-        buttonItemBinding.button.setBackgroundResource(position == this.selectedIndex ? 2131165346 : 2131165343);
+        buttonItemBinding.button.setBackgroundResource(position == this.selectedIndex ? R.drawable.drawable_buttonadapter_1 : R.drawable.drawable_buttonadapter_2);
         // A fresh listener per bind captures the position being bound.
         holder.itemView.setOnClickListener(new ClickHandler(holder, this, position));
     }
@@ -63,7 +64,7 @@ public final class ButtonAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View inflate = LayoutInflater.from(this.context).inflate(2131492906, parent, false);
+        View inflate = LayoutInflater.from(this.context).inflate(R.layout.button_item, parent, false);
         if (inflate == null) {
             throw new NullPointerException("rootView");
         }

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.lanvatro.wifihotspot.R;
 import android.content.Context;
 import android.view.View;
 
@@ -42,7 +43,7 @@ public final class ClickHandler implements View.OnClickListener {
                 int pos = this.position;
                 Intrinsics.checkNotNullParameter(holder, "\u0024holder");
                 Intrinsics.checkNotNullParameter(adapter, "this\u00240");
-                holder.binding.button.setBackgroundResource(2131165346);
+                holder.binding.button.setBackgroundResource(R.drawable.drawable_buttonadapter_1);
                 // The old index is read before it is overwritten so that both the previous and the
                 // new position are passed to the adapter's observable.
                 int previous = adapter.selectedIndex;
@@ -63,12 +64,12 @@ public final class ClickHandler implements View.OnClickListener {
                 AppCompatButton appCompatButton = buttonItemBinding.button;
                 if (contains) {
                     optionAdapter.selected.remove(Integer.valueOf(position));
-                    appCompatButton.setTextColor(ContextCompat.getColor(context, 2131034998));
-                    appCompatButton.setBackgroundResource(2131165344);
+                    appCompatButton.setTextColor(ContextCompat.getColor(context, R.color.color_clickhandler_1));
+                    appCompatButton.setBackgroundResource(R.drawable.drawable_clickhandler_1);
                 } else {
                     optionAdapter.selected.add(Integer.valueOf(position));
-                    appCompatButton.setTextColor(ContextCompat.getColor(context, 2131034208));
-                    appCompatButton.setBackgroundResource(2131165345);
+                    appCompatButton.setTextColor(ContextCompat.getColor(context, R.color.color_clickhandler_2));
+                    appCompatButton.setBackgroundResource(R.drawable.drawable_clickhandler_2);
                 }
                 // The listener gets true while at least one option stays chosen and false once the
                 // last one is removed.

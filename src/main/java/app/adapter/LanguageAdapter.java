@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.lanvatro.wifihotspot.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,31 +68,31 @@ public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // Both branches set the background and the icon, so a reused holder never keeps another
         // row's state.
         if (isSelected) {
-            constraintLayout.setBackgroundResource(2131165546);
-            appCompatImageView.setImageResource(2131165442);
+            constraintLayout.setBackgroundResource(R.drawable.drawable_languageadapter_1);
+            appCompatImageView.setImageResource(R.drawable.drawable_languageadapter_2);
             return;
         }
         constraintLayout.setBackgroundResource(android.R.color.transparent);
-        appCompatImageView.setImageResource(2131165443);
+        appCompatImageView.setImageResource(R.drawable.drawable_languageadapter_3);
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(2131492943, parent, false);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_language, parent, false);
         // missingId is moved forward before each lookup, so the exception names the first required
         // view that was not found.
-        int missingId = 2131296436; // R.id.item_language
-        ConstraintLayout item_language = (ConstraintLayout) viewutil.ViewFinder.findView(inflate, 2131296436);
+        int missingId = R.id.item_language;
+        ConstraintLayout item_language = (ConstraintLayout) viewutil.ViewFinder.findView(inflate, R.id.item_language);
         if (item_language != null) {
-            missingId = 2131296605; // R.id.iv_language_icon
-            AppCompatImageView icon = (AppCompatImageView) viewutil.ViewFinder.findView(inflate, 2131296605);
+            missingId = R.id.iv_language_icon;
+            AppCompatImageView icon = (AppCompatImageView) viewutil.ViewFinder.findView(inflate, R.id.iv_language_icon);
             if (icon != null) {
-                missingId = 2131296612; // R.id.iv_selected_icon
-                AppCompatImageView iv_selected_icon = (AppCompatImageView) viewutil.ViewFinder.findView(inflate, 2131296612);
+                missingId = R.id.iv_selected_icon;
+                AppCompatImageView iv_selected_icon = (AppCompatImageView) viewutil.ViewFinder.findView(inflate, R.id.iv_selected_icon);
                 if (iv_selected_icon != null) {
-                    missingId = 2131296946; // R.id.tv_language_code
-                    TextView tv_language_code = (TextView) viewutil.ViewFinder.findView(inflate, 2131296946);
+                    missingId = R.id.tv_language_code;
+                    TextView tv_language_code = (TextView) viewutil.ViewFinder.findView(inflate, R.id.tv_language_code);
                     if (tv_language_code != null) {
                         return new LanguageHolder(new LanguageItemBinding((ConstraintLayout) inflate, item_language, icon, iv_selected_icon, tv_language_code, 1));
                     }

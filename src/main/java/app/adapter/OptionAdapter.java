@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.lanvatro.wifihotspot.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -55,7 +56,7 @@ public final class OptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View inflate = LayoutInflater.from(this.context).inflate(2131492942, parent, false);
+        View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_option, parent, false);
         if (inflate == null) {
             throw new NullPointerException("rootView");
         }

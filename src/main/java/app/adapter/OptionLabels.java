@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.lanvatro.wifihotspot.R;
 import kotlin.collections.CollectionsKt;
 
 import java.util.List;
@@ -12,6 +13,6 @@ public abstract class OptionLabels {
     public static final List optionLabels;
 
     static {
-        optionLabels = CollectionsKt.listOf(new Integer[]{2131886346, 2131886335, 2131886341, 2131886393});
+        optionLabels = CollectionsKt.listOf(new Integer[]{R.string.string_optionlabels_1, R.string.string_optionlabels_2, R.string.string_optionlabels_3, R.string.string_optionlabels_4});
     }
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.lanvatro.wifihotspot.R;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -81,23 +82,23 @@ public final class MainActivityLambda extends Lambda implements Function0 {
             // Variant 0 inflates and binds the main layout. Any other variant runs perform() and
             // returns Unit, so perform is never reached with variant 0 through invoke.
             case 0: {
-                View view = this.activity.getLayoutInflater().inflate(2131492897, null, false);
+                View view = this.activity.getLayoutInflater().inflate(R.layout.activity_main, null, false);
                 // Holds the ID being checked at each step, so the exception names the first
                 // required child that was not found.
-                int missingId = 2131296406;
-                BottomNavigationView bottomNavigation = (BottomNavigationView) ViewFinder.findChildViewById(view, 2131296406);
+                int missingId = R.id.bottom_nav_main_1;
+                BottomNavigationView bottomNavigation = (BottomNavigationView) ViewFinder.findChildViewById(view, R.id.bottom_nav_main_1);
                 if (bottomNavigation != null) {
-                    missingId = 2131296547;
-                    FrameLayout container = (FrameLayout) ViewFinder.findChildViewById(view, 2131296547);
+                    missingId = R.id.fl_ads;
+                    FrameLayout container = (FrameLayout) ViewFinder.findChildViewById(view, R.id.fl_ads);
                     if (container != null) {
                         // Assumes the layout root is a ConstraintLayout; any other root throws
                         // ClassCastException.
                         ConstraintLayout root = (ConstraintLayout) view;
-                        ViewPager2 pager = (ViewPager2) ViewFinder.findChildViewById(view, 2131296986);
+                        ViewPager2 pager = (ViewPager2) ViewFinder.findChildViewById(view, R.id.vp_main_1);
                         if (pager != null) {
                             return new MainBinding(root, bottomNavigation, container, pager);
                         }
-                        missingId = 2131296986;
+                        missingId = R.id.vp_main_1;
                     }
                 }
                 String resourceName = view.getResources().getResourceName(missingId);

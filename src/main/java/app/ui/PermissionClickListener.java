@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.lanvatro.wifihotspot.R;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.Toast;
@@ -32,7 +33,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                     this.activity.finish();
                     break;
                 } else {
-                    Toast.makeText(this.activity, this.activity.getString(2131886365), 0).show();
+                    Toast.makeText(this.activity, this.activity.getString(R.string.string_permissionclicklistener_1), 0).show();
                     break;
                 }
         }

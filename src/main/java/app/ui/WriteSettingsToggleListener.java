@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.lanvatro.wifihotspot.R;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
@@ -40,7 +41,7 @@ public final class WriteSettingsToggleListener implements CompoundButton.OnCheck
 
         // Unchecking only shows a toast, then resets the switch to the real grant state.
         PermissionActivity permissionActivity = this.activity;
-        Toast.makeText(permissionActivity, permissionActivity.getString(2131886395), 0).show();
+        Toast.makeText(permissionActivity, permissionActivity.getString(R.string.string_writesettingstogglelistener_1), 0).show();
         boolean canWrite = Settings.System.canWrite(this.activity);
         // Re-checking calls this listener again with true, but canWrite is true by then, so it
         // returns at once.

@@ -1,5 +1,6 @@
 package app.hotspot.ui;
 
+import com.lanvatro.wifihotspot.R;
 import android.content.pm.PackageManager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,50 +28,50 @@ public final class AboutFragment extends BaseFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup) {
         // attachToRoot is false, so the inflated tree is not added to viewGroup here; onCreateView returns it
         // instead.
-        View inflate = inflater.inflate(2131492937, viewGroup, false);
+        View inflate = inflater.inflate(R.layout.fragment_about, viewGroup, false);
         // Each required view is looked up in turn; i keeps the id to report if one is missing.
-        int i = 2131296440;
+        int i = R.id.view_about_1;
         // The checks stop at the first view that comes back null. They run in this order only so
         // that i names that missing view in the exception at the end.
         ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(inflate, i);
         if (constraintLayout != null) {
-            i = 2131296443;
+            i = R.id.view_about_2;
             ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findChildViewById(inflate, i);
             if (constraintLayout2 != null) {
-                i = 2131296446;
+                i = R.id.view_about_3;
                 ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewFinder.findChildViewById(inflate, i);
                 if (constraintLayout3 != null) {
-                    i = 2131296449;
+                    i = R.id.view_about_4;
                     ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewFinder.findChildViewById(inflate, i);
                     if (constraintLayout4 != null) {
-                        i = 2131296450;
+                        i = R.id.view_about_5;
                         ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewFinder.findChildViewById(inflate, i);
                         if (constraintLayout5 != null) {
-                            i = 2131296452;
+                            i = R.id.view_about_6;
                             ConstraintLayout constraintLayout6 = (ConstraintLayout) ViewFinder.findChildViewById(inflate, i);
                             if (constraintLayout6 != null) {
-                                i = 2131296604;
+                                i = R.id.view_about_7;
                                 // The image views, the LinearLayoutCompat and the first two
                                 // TextViews are only checked for presence. They are not stored in
                                 // AboutBinding.
                                 if (((AppCompatImageView) ViewFinder.findChildViewById(inflate, i)) != null) {
-                                    i = 2131296606;
+                                    i = R.id.view_about_8;
                                     if (((AppCompatImageView) ViewFinder.findChildViewById(inflate, i)) != null) {
-                                        i = 2131296608;
+                                        i = R.id.view_about_9;
                                         if (((AppCompatImageView) ViewFinder.findChildViewById(inflate, i)) != null) {
-                                            i = 2131296611;
+                                            i = R.id.view_about_10;
                                             if (((AppCompatImageView) ViewFinder.findChildViewById(inflate, i)) != null) {
-                                                i = 2131296613;
+                                                i = R.id.view_about_11;
                                                 if (((AppCompatImageView) ViewFinder.findChildViewById(inflate, i)) != null) {
-                                                    i = 2131296614;
+                                                    i = R.id.view_about_12;
                                                     if (((AppCompatImageView) ViewFinder.findChildViewById(inflate, i)) != null) {
-                                                        i = 2131296630;
+                                                        i = R.id.view_about_13;
                                                         if (((LinearLayoutCompat) ViewFinder.findChildViewById(inflate, i)) != null) {
-                                                            i = 2131296963;
+                                                            i = R.id.tv_feedback_2;
                                                             if (((TextView) ViewFinder.findChildViewById(inflate, i)) != null) {
-                                                                i = 2131296967;
+                                                                i = R.id.view_about_14;
                                                                 if (((TextView) ViewFinder.findChildViewById(inflate, i)) != null) {
-                                                                    i = 2131296968;
+                                                                    i = R.id.view_about_15;
                                                                     TextView textView = (TextView) ViewFinder.findChildViewById(inflate, i);
                                                                     if (textView != null) {
                                                                         // Casts the inflated root to ConstraintLayout, so a

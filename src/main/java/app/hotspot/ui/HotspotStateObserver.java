@@ -1,5 +1,6 @@
 package app.hotspot.ui;
 
+import com.lanvatro.wifihotspot.R;
 import android.animation.ObjectAnimator;
 import android.util.Log;
 import android.view.animation.LinearInterpolator;
@@ -52,7 +53,7 @@ public final class HotspotStateObserver extends Lambda implements Function1 {
                         fragment.powerAnimator.end();
                     }
                     if (isOn) {
-                        fragment.getBinding().powerIcon.setImageResource(2131165461);
+                        fragment.getBinding().powerIcon.setImageResource(R.drawable.drawable_hotspotstateobserver_1);
                         // Repeat count -1 makes the animation run until the next state change ends
                         // it, one full turn every 1500 ms.
                         ObjectAnimator ofFloat = ObjectAnimator.ofFloat(fragment.getBinding().powerIcon, "rotation", 0f, 360f);
@@ -62,9 +63,9 @@ public final class HotspotStateObserver extends Lambda implements Function1 {
                         ofFloat.start();
                         fragment.powerAnimator = ofFloat;
                     } else {
-                        fragment.getBinding().powerIcon.setImageResource(2131165407);
+                        fragment.getBinding().powerIcon.setImageResource(R.drawable.drawable_hotspotstateobserver_2);
                     }
-                    fragment.getBinding().statusText.setText(fragment.getString(isOn ? 2131886438 : 2131886439));
+                    fragment.getBinding().statusText.setText(fragment.getString(isOn ? R.string.string_hotspotstateobserver_1 : R.string.string_hotspotstateobserver_2));
                 }
                 return unit;
             }

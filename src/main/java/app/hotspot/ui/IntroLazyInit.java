@@ -1,5 +1,6 @@
 package app.hotspot.ui;
 
+import com.lanvatro.wifihotspot.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -41,41 +42,41 @@ public final class IntroLazyInit extends Lambda implements Function0 {
             case 0: {
                 // Inflated with no parent and not attached, so the inflated view itself becomes
                 // the binding root. The root must be a ConstraintLayout or the cast below throws.
-                View inflate = fragment.getLayoutInflater().inflate(2131492933, null, false);
+                View inflate = fragment.getLayoutInflater().inflate(R.layout.fragment_hotspot, null, false);
 
                 // i2 always holds the id being looked up, so on a null result the exception names
                 // the exact missing view. Some views are only checked for presence and are not
                 // stored in the binding.
-                int i2 = 2131296442;
+                int i2 = R.id.view_hotspot_1;
                 ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(inflate, i2);
                 if (constraintLayout != null) {
-                    i2 = 2131296456;
+                    i2 = R.id.view_hotspot_2;
                     if (((ConstraintLayout) ViewFinder.findChildViewById(inflate, i2)) != null) {
-                        i2 = 2131296599;
+                        i2 = R.id.view_hotspot_3;
                         if (((AppCompatImageView) ViewFinder.findChildViewById(inflate, i2)) != null) {
-                            i2 = 2131296601;
+                            i2 = R.id.img_dialog_1;
                             AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(inflate, i2);
                             if (appCompatImageView != null) {
-                                i2 = 2131296603;
+                                i2 = R.id.img_setup_2;
                                 if (((AppCompatImageView) ViewFinder.findChildViewById(inflate, i2)) != null) {
-                                    i2 = 2131296642;
+                                    i2 = R.id.view_hotspot_4;
                                     LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewFinder.findChildViewById(inflate, i2);
                                     if (linearLayoutCompat != null) {
-                                        i2 = 2131296643;
+                                        i2 = R.id.ll_results_7;
                                         if (((LinearLayoutCompat) ViewFinder.findChildViewById(inflate, i2)) != null) {
-                                            i2 = 2131296644;
+                                            i2 = R.id.ll_results_8;
                                             if (((LinearLayoutCompat) ViewFinder.findChildViewById(inflate, i2)) != null) {
-                                                i2 = 2131296933;
+                                                i2 = R.id.view_hotspot_5;
                                                 TextView textView = (TextView) ViewFinder.findChildViewById(inflate, i2);
                                                 if (textView != null) {
-                                                    i2 = 2131296942;
+                                                    i2 = R.id.view_hotspot_6;
                                                     if (((TextView) ViewFinder.findChildViewById(inflate, i2)) != null) {
-                                                        i2 = 2131296961;
+                                                        i2 = R.id.view_hotspot_7;
                                                         TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, i2);
                                                         if (textView2 != null) {
-                                                            i2 = 2131296963;
+                                                            i2 = R.id.tv_feedback_2;
                                                             if (((TextView) ViewFinder.findChildViewById(inflate, i2)) != null) {
-                                                                i2 = 2131296965;
+                                                                i2 = R.id.view_hotspot_8;
                                                                 TextView textView3 = (TextView) ViewFinder.findChildViewById(inflate, i2);
                                                                 if (textView3 != null) {
                                                                     return new HotspotBinding((ConstraintLayout) inflate, constraintLayout, appCompatImageView, linearLayoutCompat, textView, textView2, textView3);

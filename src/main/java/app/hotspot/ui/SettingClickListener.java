@@ -1,5 +1,6 @@
 package app.hotspot.ui;
 
+import com.lanvatro.wifihotspot.R;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -60,24 +61,24 @@ public final class SettingClickListener implements View.OnClickListener {
                 AboutFragment target3 = this.target;
                 // Inflated without a parent. The root is later cast to ConstraintLayout and used
                 // as the dialog's custom view, so the layout root must be a ConstraintLayout.
-                View dialogView = target3.getLayoutInflater().inflate(2131492929, null, false);
+                View dialogView = target3.getLayoutInflater().inflate(R.layout.dialog_rating, null, false);
 
                 // i4 always holds the id being looked up, so the exception below names the missing
                 // view. Two views are only checked for presence and are not kept in the binding.
-                int i4 = 2131296601;
+                int i4 = R.id.img_dialog_1;
                 if (((AppCompatImageView) ViewFinder.findChildViewById(dialogView, i4)) != null) {
-                    i4 = 2131296602;
+                    i4 = R.id.img_dialog_2;
                     AppCompatImageView icClose = (AppCompatImageView) ViewFinder.findChildViewById(dialogView, i4);
                     if (icClose != null) {
-                        i4 = 2131296640;
+                        i4 = R.id.ll_dialog_1;
                         if (((LinearLayoutCompat) ViewFinder.findChildViewById(dialogView, i4)) != null) {
-                            i4 = 2131296828;
+                            i4 = R.id.view_rating_1;
                             ScaleRatingBar rattingBar = (ScaleRatingBar) ViewFinder.findChildViewById(dialogView, i4);
                             if (rattingBar != null) {
-                                i4 = 2131296923;
+                                i4 = R.id.tv_dialog_1;
                                 TextView tvSend = (TextView) ViewFinder.findChildViewById(dialogView, i4);
                                 if (tvSend != null) {
-                                    i4 = 2131296930;
+                                    i4 = R.id.tv_dialog_2;
                                     TextView tvToAppstore = (TextView) ViewFinder.findChildViewById(dialogView, i4);
                                     if (tvToAppstore != null) {
                                         ConstraintLayout root = (ConstraintLayout) dialogView;
@@ -139,13 +140,13 @@ public final class SettingClickListener implements View.OnClickListener {
                 AboutFragment target4 = this.target;
                 Intent shareIntent = new Intent("android.intent.action.SEND");
                 shareIntent.setType("text/plain");
-                shareIntent.putExtra("android.intent.extra.SUBJECT", target4.getString(2131886108));
+                shareIntent.putExtra("android.intent.extra.SUBJECT", target4.getString(R.string.string_settingclicklistener_1));
                 // The link is built from the running package name, so it always matches the
                 // installed application id.
-                String shareBody = target4.getString(2131886376) + "\nhttps://play.google.com/store/apps/details?id=" + target4.requireContext().getPackageName();
+                String shareBody = target4.getString(R.string.string_settingclicklistener_2) + "\nhttps://play.google.com/store/apps/details?id=" + target4.requireContext().getPackageName();
                 shareIntent.putExtra("android.intent.extra.TEXT", shareBody);
                 // A chooser so the user picks the target app each time.
-                target4.startActivity(Intent.createChooser(shareIntent, target4.getString(2131886108)));
+                target4.startActivity(Intent.createChooser(shareIntent, target4.getString(R.string.string_settingclicklistener_1)));
                 return;
             }
             case 4: {

@@ -1,5 +1,6 @@
 package app.hotspot.ui;
 
+import com.lanvatro.wifihotspot.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -28,13 +29,13 @@ public final class SpeedUpdateLambda extends Lambda implements Function0 {
                 // speed is narrowed from double to float, so digits beyond float precision are
                 // lost. For example, 12.3456789012 becomes about 12.345679.
                 this$0.getBinding().speedometer.l((float) d, 500L);
-                this$0.applySpeedometerColors(2131034233, 2131034236, 2131034234, 2131034237);
+                this$0.applySpeedometerColors(R.color.color_speedupdatelambda_1, R.color.color_speedupdatelambda_2, R.color.color_speedupdatelambda_3, R.color.color_speedupdatelambda_4);
                 return;
             }
             default: {
                 int unused = SpeedTestFragment.DEFAULT_RESULT_FLAG;
                 this$0.getBinding().speedometer.l((float) d, 500L);
-                this$0.applySpeedometerColors(2131034240, 2131034243, 2131034241, 2131034244);
+                this$0.applySpeedometerColors(R.color.color_speedupdatelambda_5, R.color.color_speedupdatelambda_6, R.color.color_speedupdatelambda_7, R.color.color_speedupdatelambda_8);
                 return;
             }
         }

@@ -1,5 +1,6 @@
 package app.hotspot.ui;
 
+import com.lanvatro.wifihotspot.R;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.view.LayoutInflater;
@@ -54,15 +55,15 @@ public final class WifiSpeedFragment extends BaseFragment {
         super.onResume();
         // Assumes onCreateView has already set binding; a null binding here throws NullPointerException.
         SpeedTestBinding binding = this.binding;
-        binding.speedometer.setSpeedometerColorDefault(ContextCompat.getColor(requireContext(), 2131034235));
+        binding.speedometer.setSpeedometerColorDefault(ContextCompat.getColor(requireContext(), R.color.color_wifispeedfragment_1));
         SpeedTestBinding binding2 = this.binding;
-        binding2.speedometer.setSpeedTextColor(ContextCompat.getColor(requireContext(), 2131034233));
+        binding2.speedometer.setSpeedTextColor(ContextCompat.getColor(requireContext(), R.color.color_speedupdatelambda_1));
         SpeedTestBinding binding3 = this.binding;
-        binding3.speedometer.setSpeedometerColor(ContextCompat.getColor(requireContext(), 2131034236));
+        binding3.speedometer.setSpeedometerColor(ContextCompat.getColor(requireContext(), R.color.color_speedupdatelambda_2));
         SpeedTestBinding binding4 = this.binding;
-        binding4.speedometer.setSpeedometerColorCenter(ContextCompat.getColor(requireContext(), 2131034234));
+        binding4.speedometer.setSpeedometerColorCenter(ContextCompat.getColor(requireContext(), R.color.color_speedupdatelambda_3));
         SpeedTestBinding binding5 = this.binding;
-        binding5.speedometer.setSpeedometerColorStart(ContextCompat.getColor(requireContext(), 2131034237));
+        binding5.speedometer.setSpeedometerColorStart(ContextCompat.getColor(requireContext(), R.color.color_speedupdatelambda_4));
         // A new receiver replaces the old reference each time. An onDestroyView must come between two onResume calls,
         // or the earlier receiver can no longer be unregistered.
         this.wifiReceiver = new WifiStateReceiver(5, this);
@@ -79,54 +80,54 @@ public final class WifiSpeedFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup) {
         // attachToRoot is false, so the tree is returned rather than added to viewGroup.
-        View inflate = inflater.inflate(2131492938, viewGroup, false);
+        View inflate = inflater.inflate(R.layout.fragment_wifi_speed, viewGroup, false);
         // Each required view is looked up in turn; i keeps the id to report if one is missing.
-        int i = 2131296431;
+        int i = R.id.view_wifi_1;
         if (((ConstraintLayout) ViewFinder.findView(inflate, i)) != null) {
-            i = 2131296434;
+            i = R.id.view_wifi_2;
             if (((ConstraintLayout) ViewFinder.findView(inflate, i)) != null) {
-                i = 2131296438;
+                i = R.id.view_wifi_3;
                 if (((ConstraintLayout) ViewFinder.findView(inflate, i)) != null) {
-                    i = 2131296441;
+                    i = R.id.view_wifi_4;
                     if (((ConstraintLayout) ViewFinder.findView(inflate, i)) != null) {
-                        i = 2131296451;
+                        i = R.id.view_wifi_5;
                         if (((ConstraintLayout) ViewFinder.findView(inflate, i)) != null) {
-                            i = 2131296453;
+                            i = R.id.cl_results_6;
                             if (((ConstraintLayout) ViewFinder.findView(inflate, i)) != null) {
-                                i = 2131296454;
+                                i = R.id.view_wifi_6;
                                 if (((ConstraintLayout) ViewFinder.findView(inflate, i)) != null) {
                                     // Of these lookups, only the speedometer and seven of the
                                     // TextViews go into SpeedTestBinding. The rest are only
                                     // checked for presence.
-                                    i = 2131296633;
+                                    i = R.id.ll_results_2;
                                     if (((LinearLayoutCompat) ViewFinder.findView(inflate, i)) != null) {
-                                        i = 2131296839;
+                                        i = R.id.speedometer_speed_1;
                                         PointerSpeedometer pointerSpeedometer = (PointerSpeedometer) ViewFinder.findView(inflate, i);
                                         if (pointerSpeedometer != null) {
-                                            i = 2131296868;
+                                            i = R.id.sv_results_1;
                                             if (((ScrollView) ViewFinder.findView(inflate, i)) != null) {
-                                                i = 2131296927;
+                                                i = R.id.view_wifi_7;
                                                 TextView textView = (TextView) ViewFinder.findView(inflate, i);
                                                 if (textView != null) {
-                                                    i = 2131296929;
+                                                    i = R.id.view_wifi_8;
                                                     TextView textView2 = (TextView) ViewFinder.findView(inflate, i);
                                                     if (textView2 != null) {
-                                                        i = 2131296937;
+                                                        i = R.id.view_wifi_9;
                                                         TextView textView3 = (TextView) ViewFinder.findView(inflate, i);
                                                         if (textView3 != null) {
-                                                            i = 2131296940;
+                                                            i = R.id.view_wifi_10;
                                                             TextView textView4 = (TextView) ViewFinder.findView(inflate, i);
                                                             if (textView4 != null) {
-                                                                i = 2131296956;
+                                                                i = R.id.view_wifi_11;
                                                                 TextView textView5 = (TextView) ViewFinder.findView(inflate, i);
                                                                 if (textView5 != null) {
-                                                                    i = 2131296958;
+                                                                    i = R.id.tv_results_11;
                                                                     TextView textView6 = (TextView) ViewFinder.findView(inflate, i);
                                                                     if (textView6 != null) {
-                                                                        i = 2131296959;
+                                                                        i = R.id.view_wifi_12;
                                                                         TextView textView7 = (TextView) ViewFinder.findView(inflate, i);
                                                                         if (textView7 != null) {
-                                                                            i = 2131296963;
+                                                                            i = R.id.tv_feedback_2;
                                                                             if (((TextView) ViewFinder.findView(inflate, i)) != null) {
                                                                                 // The root must be a ConstraintLayout, or this cast
                                                                                 // throws ClassCastException.

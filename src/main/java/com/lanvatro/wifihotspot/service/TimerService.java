@@ -122,7 +122,7 @@ public final class TimerService extends Service {
 
         NotificationCompat.Builder notification = new NotificationCompat.Builder(this, CHANNEL_ID);
         notification.setSmallIcon(R.drawable.ic_signal_counter);
-        notification.setContentTitle(getString(2131886381));
+        notification.setContentTitle(getString(R.string.string_timerservice_1));
         notification.setStyle(new NotificationCompat.BigTextStyle());
         // Runs on every start command, whatever action arrived, including STOP.
         startForeground(NOTIFICATION_ID, notification.build());

@@ -1,5 +1,6 @@
 package com.lanvatro.wifihotspot.ui.activity;
 
+import com.lanvatro.wifihotspot.R;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
@@ -62,20 +63,20 @@ public final class FeedbackActivity extends BaseActivity {
         binding = activity.getBinding().btnSubmit;
 
         if (enable) {
-            binding.setBackgroundResource(2131165541);
+            binding.setBackgroundResource(R.drawable.drawable_feedbackactivity_1);
 
             binding.setOnClickListener(new FeedbackClickListener(activity, 1));
 
             return;
         }
 
-        binding.setBackgroundResource(2131165542);
+        binding.setBackgroundResource(R.drawable.drawable_feedbackactivity_2);
 
         binding.setOnClickListener(null);
 
         // The toast is shown on every call that disables the button, not only the first. A
         // duration of 0 is the short toast length.
-        Toast.makeText(activity, 2131886399,0).show();
+        Toast.makeText(activity, R.string.string_feedbackactivity_1,0).show();
 
         return;
     }

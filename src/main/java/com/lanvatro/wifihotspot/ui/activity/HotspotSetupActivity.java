@@ -1,5 +1,6 @@
 package com.lanvatro.wifihotspot.ui.activity;
 
+import com.lanvatro.wifihotspot.R;
 import androidx.recyclerview.widget.RecyclerView;
 import base.BaseActivity;
 
@@ -100,9 +101,9 @@ public final class HotspotSetupActivity extends BaseActivity {
             throw null;
         }
 
-        // Every grid starts with the same string resource, 2131886385. The first entry of time,
-        // data and battery is the same label.
-        timeList1.add(new ButtonData(getString(2131886385)));
+        // Every grid starts with the same string resource, R.string.string_hotspotsetupactivity_1.
+        // The first entry of time, data and battery is the same label.
+        timeList1.add(new ButtonData(getString(R.string.string_hotspotsetupactivity_1)));
 
         final ArrayList timeList2;
         timeList2 = timeList;
@@ -112,7 +113,7 @@ public final class HotspotSetupActivity extends BaseActivity {
             throw null;
         }
 
-        timeList2.add(new ButtonData(getString(2131886330)));
+        timeList2.add(new ButtonData(getString(R.string.string_hotspotsetupactivity_2)));
 
         final ArrayList timeList3;
         timeList3 = timeList;
@@ -122,9 +123,9 @@ public final class HotspotSetupActivity extends BaseActivity {
             throw null;
         }
 
-        // Resource 2131886316 appears here and again as the second battery entry. Changing that
-        // string changes both grids.
-        timeList3.add(new ButtonData(getString(2131886316)));
+        // Resource R.string.string_hotspotsetupactivity_3 appears here and again as the second
+        // battery entry. Changing that string changes both grids.
+        timeList3.add(new ButtonData(getString(R.string.string_hotspotsetupactivity_3)));
 
         final ArrayList timeList4;
         timeList4 = timeList;
@@ -134,7 +135,7 @@ public final class HotspotSetupActivity extends BaseActivity {
             throw null;
         }
 
-        timeList4.add(new ButtonData(getString(2131886319)));
+        timeList4.add(new ButtonData(getString(R.string.string_hotspotsetupactivity_4)));
 
         final ArrayList timeList5;
         timeList5 = timeList;
@@ -144,9 +145,9 @@ public final class HotspotSetupActivity extends BaseActivity {
             throw null;
         }
 
-        // Resource 2131886325 is also the fourth battery entry, so it is shared with the battery
-        // grid.
-        timeList5.add(new ButtonData(getString(2131886325)));
+        // Resource R.string.string_hotspotsetupactivity_5 is also the fourth battery entry, so it
+        // is shared with the battery grid.
+        timeList5.add(new ButtonData(getString(R.string.string_hotspotsetupactivity_5)));
 
         final ArrayList timeList6;
         timeList6 = timeList;
@@ -156,7 +157,7 @@ public final class HotspotSetupActivity extends BaseActivity {
             throw null;
         }
 
-        timeList6.add(new ButtonData(getString(2131886328)));
+        timeList6.add(new ButtonData(getString(R.string.string_hotspotsetupactivity_6)));
 
         final ArrayList timeList7;
         timeList7 = timeList;
@@ -166,7 +167,7 @@ public final class HotspotSetupActivity extends BaseActivity {
             throw null;
         }
 
-        timeList7.add(new ButtonData(getString(2131886332)));
+        timeList7.add(new ButtonData(getString(R.string.string_hotspotsetupactivity_7)));
 
         final ArrayList timeList8;
         timeList8 = timeList;
@@ -176,7 +177,7 @@ public final class HotspotSetupActivity extends BaseActivity {
             throw null;
         }
 
-        timeList8.add(new ButtonData(getString(2131886333)));
+        timeList8.add(new ButtonData(getString(R.string.string_hotspotsetupactivity_8)));
 
         final ArrayList timeList9;
         timeList9 = timeList;
@@ -186,7 +187,7 @@ public final class HotspotSetupActivity extends BaseActivity {
             throw null;
         }
 
-        timeList9.add(new ButtonData(getString(2131886318)));
+        timeList9.add(new ButtonData(getString(R.string.string_hotspotsetupactivity_9)));
 
         final ArrayList timeList10;
         timeList10 = timeList;
@@ -197,7 +198,7 @@ public final class HotspotSetupActivity extends BaseActivity {
         }
 
         // The time grid ends with ten entries, at positions 0 to 9.
-        timeList10.add(new ButtonData(getString(2131886320)));
+        timeList10.add(new ButtonData(getString(R.string.string_hotspotsetupactivity_10)));
 
         final RecyclerView.Adapter timeRecyclerAdapter;
         timeRecyclerAdapter = timeAdapter;
@@ -237,7 +238,7 @@ public final class HotspotSetupActivity extends BaseActivity {
             throw null;
         }
 
-        dataList1.add(new ButtonData(getString(2131886385)));
+        dataList1.add(new ButtonData(getString(R.string.string_hotspotsetupactivity_1)));
 
         final ArrayList dataList2;
         dataList2 = dataList;
@@ -247,7 +248,7 @@ public final class HotspotSetupActivity extends BaseActivity {
             throw null;
         }
 
-        dataList2.add(new ButtonData(getString(2131886317)));
+        dataList2.add(new ButtonData(getString(R.string.string_hotspotsetupactivity_11)));
 
         final ArrayList dataList3;
         dataList3 = dataList;
@@ -257,7 +258,7 @@ public final class HotspotSetupActivity extends BaseActivity {
             throw null;
         }
 
-        dataList3.add(new ButtonData(getString(2131886323)));
+        dataList3.add(new ButtonData(getString(R.string.string_hotspotsetupactivity_12)));
 
         final ArrayList dataList4;
         dataList4 = dataList;
@@ -267,7 +268,7 @@ public final class HotspotSetupActivity extends BaseActivity {
             throw null;
         }
 
-        dataList4.add(new ButtonData(getString(2131886331)));
+        dataList4.add(new ButtonData(getString(R.string.string_hotspotsetupactivity_13)));
 
         final ArrayList dataList5;
         dataList5 = dataList;
@@ -277,7 +278,7 @@ public final class HotspotSetupActivity extends BaseActivity {
             throw null;
         }
 
-        dataList5.add(new ButtonData(getString(2131886321)));
+        dataList5.add(new ButtonData(getString(R.string.string_hotspotsetupactivity_14)));
 
         final ArrayList dataList6;
         dataList6 = dataList;
@@ -287,7 +288,7 @@ public final class HotspotSetupActivity extends BaseActivity {
             throw null;
         }
 
-        dataList6.add(new ButtonData(getString(2131886324)));
+        dataList6.add(new ButtonData(getString(R.string.string_hotspotsetupactivity_15)));
 
         final ArrayList dataList7;
         dataList7 = dataList;
@@ -297,7 +298,7 @@ public final class HotspotSetupActivity extends BaseActivity {
             throw null;
         }
 
-        dataList7.add(new ButtonData(getString(2131886326)));
+        dataList7.add(new ButtonData(getString(R.string.string_hotspotsetupactivity_16)));
 
         final ArrayList dataList8;
         dataList8 = dataList;
@@ -308,7 +309,7 @@ public final class HotspotSetupActivity extends BaseActivity {
         }
 
         // The data grid ends with eight entries, at positions 0 to 7.
-        dataList8.add(new ButtonData(getString(2131886329)));
+        dataList8.add(new ButtonData(getString(R.string.string_hotspotsetupactivity_17)));
 
         final RecyclerView.Adapter dataRecyclerAdapter;
         dataRecyclerAdapter = dataAdapter;
@@ -347,7 +348,7 @@ public final class HotspotSetupActivity extends BaseActivity {
             throw null;
         }
 
-        batteryList1.add(new ButtonData(getString(2131886385)));
+        batteryList1.add(new ButtonData(getString(R.string.string_hotspotsetupactivity_1)));
 
         final ArrayList batteryList2;
         batteryList2 = batteryList;
@@ -357,7 +358,7 @@ public final class HotspotSetupActivity extends BaseActivity {
             throw null;
         }
 
-        batteryList2.add(new ButtonData(getString(2131886316)));
+        batteryList2.add(new ButtonData(getString(R.string.string_hotspotsetupactivity_3)));
 
         final ArrayList batteryList3;
         batteryList3 = batteryList;
@@ -367,7 +368,7 @@ public final class HotspotSetupActivity extends BaseActivity {
             throw null;
         }
 
-        batteryList3.add(new ButtonData(getString(2131886322)));
+        batteryList3.add(new ButtonData(getString(R.string.string_hotspotsetupactivity_18)));
 
         final ArrayList batteryList4;
         batteryList4 = batteryList;
@@ -377,7 +378,7 @@ public final class HotspotSetupActivity extends BaseActivity {
             throw null;
         }
 
-        batteryList4.add(new ButtonData(getString(2131886325)));
+        batteryList4.add(new ButtonData(getString(R.string.string_hotspotsetupactivity_5)));
 
         final ArrayList batteryList5;
         batteryList5 = batteryList;
@@ -388,7 +389,7 @@ public final class HotspotSetupActivity extends BaseActivity {
         }
 
         // The battery grid ends with five entries, at positions 0 to 4.
-        batteryList5.add(new ButtonData(getString(2131886327)));
+        batteryList5.add(new ButtonData(getString(R.string.string_hotspotsetupactivity_19)));
 
         final RecyclerView.Adapter batteryRecyclerAdapter;
         batteryRecyclerAdapter = batteryAdapter;
@@ -402,7 +403,7 @@ public final class HotspotSetupActivity extends BaseActivity {
         batteryRecyclerAdapter.notifyDataSetChanged();
 
         // The ad is requested only after all three grids are filled.
-        new NativeAdHelper().loadNativeAd(this, getBinding().flAds, 2131492945, new NativeAdHelper());
+        new NativeAdHelper().loadNativeAd(this, getBinding().flAds, R.layout.ad_native_setup, new NativeAdHelper());
 
         return;
     }

@@ -1,5 +1,6 @@
 package com.lanvatro.wifihotspot.ui.activity;
 
+import com.lanvatro.wifihotspot.R;
 import base.BaseActivity;
 
 import app.adapter.LanguageAdapter;
@@ -103,7 +104,7 @@ public final class LanguageActivity extends BaseActivity {
 
                 getBinding().btnDone.setOnClickListener(new LanguageClickListener(this, 0));
 
-                getBinding().tvTitle.setText(2131886410);
+                getBinding().tvTitle.setText(R.string.string_languageactivity_1);
 
             } else if (Intrinsics.areEqual(infoTransfer, "SettingFragment")) {
                 getBinding().toolbar.setNavigationOnClickListener(new LanguageClickListener(this, 1));
@@ -126,11 +127,11 @@ public final class LanguageActivity extends BaseActivity {
 
         final NativeAdHelper listenerHelper = new NativeAdHelper();
 
-        // The ad is loaded directly on this screen with layout 2131492946 and is not routed
+        // The ad is loaded directly on this screen with layout R.layout.ad_native_language and is not routed
         // through loadNativeAd.
         final AdLoaderBuilder builder = new AdLoaderBuilder(this, "ca-app-pub-0000000000000000/0000000000");
 
-        builder.onNativeAd(new NativeAdLoadHandler(this, 2131492946, adHelper, adContainer, 1));
+        builder.onNativeAd(new NativeAdLoadHandler(this, R.layout.ad_native_language, adHelper, adContainer, 1));
 
         builder.withListener(new AdEventHandler(listenerHelper, 1));
 

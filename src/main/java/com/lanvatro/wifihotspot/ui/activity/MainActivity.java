@@ -1,5 +1,6 @@
 package com.lanvatro.wifihotspot.ui.activity;
 
+import com.lanvatro.wifihotspot.R;
 import viewutil.ViewFinder;
 
 import base.BaseActivity;
@@ -84,27 +85,27 @@ public final class MainActivity extends BaseActivity {
      */
     public final void setupViews() {
 
-        View inflate = getLayoutInflater().inflate(2131492926, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.dialog_permission, null, false);
 
-        int id = 2131296601;
+        int id = R.id.img_dialog_1;
 
-        AppCompatImageView imgCancel = (AppCompatImageView) ViewFinder.findView(inflate, 2131296601);
+        AppCompatImageView imgCancel = (AppCompatImageView) ViewFinder.findView(inflate, R.id.img_dialog_1);
 
         if (imgCancel != null) {
-            id = 2131296602;
-            AppCompatImageView imgTitle = (AppCompatImageView) ViewFinder.findView(inflate, 2131296602);
+            id = R.id.img_dialog_2;
+            AppCompatImageView imgTitle = (AppCompatImageView) ViewFinder.findView(inflate, R.id.img_dialog_2);
 
             if (imgTitle != null) {
-                id = 2131296640;
-                LinearLayoutCompat llBtn = (LinearLayoutCompat) ViewFinder.findView(inflate, 2131296640);
+                id = R.id.ll_dialog_1;
+                LinearLayoutCompat llBtn = (LinearLayoutCompat) ViewFinder.findView(inflate, R.id.ll_dialog_1);
 
                 if (llBtn != null) {
-                    id = 2131296923;
-                    TextView tvAllow = (TextView) ViewFinder.findView(inflate, 2131296923);
+                    id = R.id.tv_dialog_1;
+                    TextView tvAllow = (TextView) ViewFinder.findView(inflate, R.id.tv_dialog_1);
 
                     if (tvAllow != null) {
-                        id = 2131296930;
-                        TextView tvNotNow = (TextView) ViewFinder.findView(inflate, 2131296930);
+                        id = R.id.tv_dialog_2;
+                        TextView tvNotNow = (TextView) ViewFinder.findView(inflate, R.id.tv_dialog_2);
 
                         if (tvNotNow != null) {
 
@@ -135,26 +136,26 @@ public final class MainActivity extends BaseActivity {
 
     /**
      * Maps a tab position to a menu item ID. Position 0, and any position other than 1, 2 or 3,
-     * gives 2131296579.
+     * gives R.id.menu_home.
      */
     public static final int getTabIcon(MainActivity activity, int position) {
         if (position != 0) {
             if (position != 1) {
                 if (position != 2) {
                     if (position != 3) {
-                        return 2131296579;
+                        return R.id.menu_home;
                     } else {
-                        return 2131296820;
+                        return R.id.menu_profile;
                     }
                 } else {
-                    return 2131296827;
+                    return R.id.menu_sharing;
                 }
             } else {
-                return 2131296845;
+                return R.id.menu_security;
             }
         }
 
-        return 2131296579;
+        return R.id.menu_home;
     }
 
     @Override
@@ -186,7 +187,7 @@ public final class MainActivity extends BaseActivity {
         // getBinding.
         mainBinding.bottomNavigation.setOnItemSelectedListener(new NavListener(this, 3, mainBinding));
 
-        new NativeAdHelper().loadNativeAd(this, getBinding().flAds, 2131492947, new NativeAdHelper());
+        new NativeAdHelper().loadNativeAd(this, getBinding().flAds, R.layout.ad_native_main, new NativeAdHelper());
 
         return;
     }
