@@ -34,7 +34,7 @@ public final class ButtonAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         this.context = context;
         this.items = list;
         this.prefKey = str;
-        SharedPreferences sharedPreferences = context.getSharedPreferences("ButtonPrefs", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("ButtonPrefs", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         this.prefs = sharedPreferences;
         // A key with no stored value yields 0, so the first item starts selected. Both indices

@@ -30,17 +30,17 @@ public final class ServiceToastTask implements Runnable {
                 int i2 = TimerService.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(context, "this$0");
                 // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(context, context.getString(R.string.string_servicetoasttask_1), 0).show();
+                Toast.makeText(context, context.getString(R.string.string_servicetoasttask_1), Toast.LENGTH_SHORT).show();
                 return;
             case 1:
                 int i3 = TimerService.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(context, "this$0");
-                Toast.makeText(context, context.getString(R.string.string_servicetoasttask_1), 0).show();
+                Toast.makeText(context, context.getString(R.string.string_servicetoasttask_1), Toast.LENGTH_SHORT).show();
                 return;
             default:
                 int i4 = TimerService.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(context, "this$0");
-                Toast.makeText(context, context.getString(R.string.string_servicetoasttask_1), 0).show();
+                Toast.makeText(context, context.getString(R.string.string_servicetoasttask_1), Toast.LENGTH_SHORT).show();
                 return;
         }
     }

@@ -33,7 +33,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                     this.activity.finish();
                     break;
                 } else {
-                    Toast.makeText(this.activity, this.activity.getString(R.string.string_permissionclicklistener_1), 0).show();
+                    Toast.makeText(this.activity, this.activity.getString(R.string.string_permissionclicklistener_1), Toast.LENGTH_SHORT).show();
                     break;
                 }
         }

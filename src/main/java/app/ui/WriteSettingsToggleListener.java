@@ -32,7 +32,7 @@ public final class WriteSettingsToggleListener implements CompoundButton.OnCheck
             if (!Settings.System.canWrite(this.activity)) {
                 Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
                 intent.setData(Uri.parse("package:" + this.activity.getPackageName()));
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 this.activity.startActivity(intent);
                 return;
             }
@@ -41,7 +41,7 @@ public final class WriteSettingsToggleListener implements CompoundButton.OnCheck
 
         // Unchecking only shows a toast, then resets the switch to the real grant state.
         PermissionActivity permissionActivity = this.activity;
-        Toast.makeText(permissionActivity, permissionActivity.getString(R.string.string_writesettingstogglelistener_1), 0).show();
+        Toast.makeText(permissionActivity, permissionActivity.getString(R.string.string_writesettingstogglelistener_1), Toast.LENGTH_SHORT).show();
         boolean canWrite = Settings.System.canWrite(this.activity);
         // Re-checking calls this listener again with true, but canWrite is true by then, so it
         // returns at once.

@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import listener.ActionRunner;
+import android.content.pm.PackageManager;
 
 /**
  * Click handler chosen by id. Id 0 starts the hotspot service after permission checks. Any other
@@ -38,10 +39,10 @@ public final class HotspotClickListener implements View.OnClickListener {
                     fragment.permissionLauncher.launch(intent);
                     return;
                 }
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     // Notification permission exists only from API 33. The request is not awaited,
                     // so restartService runs whether or not it is granted.
-                    if (ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.POST_NOTIFICATIONS") != 0 && Build.VERSION.SDK_INT >= 33) {
+                    if (ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         ActivityCompat.requestPermissions((AppCompatActivity) fragment.requireContext(), new String[]{"android.permission.POST_NOTIFICATIONS"}, 100);
                     }
                 }

@@ -12,6 +12,7 @@ import android.text.format.Formatter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import android.view.View;
 
 /**
  * One-arg function chosen by id. Ids 0 and 1 show the off and on failure toasts, and 2 applies
@@ -47,7 +48,7 @@ public final class HotspotStateObserver extends Lambda implements Function1 {
                     boolean isOn = on.booleanValue();
                     fragment.wasRunning = on;
                     Log.d("HotspotFragment", "Hotspot state changed: " + on);
-                    fragment.getBinding().statusLayout.setVisibility(isOn ? 0 : 8);
+                    fragment.getBinding().statusLayout.setVisibility(isOn ? View.VISIBLE : View.GONE);
                     // The last turning ends upright, so off stands still and on never piles up.
                     if (fragment.powerAnimator != null) {
                         fragment.powerAnimator.end();
@@ -102,10 +103,10 @@ public final class HotspotStateObserver extends Lambda implements Function1 {
     public final void invoke(String it) {
         switch (this.id) {
             case 0:
-                Toast.makeText(this.target.requireContext(), "Failed to turn off hotspot", 0).show();
+                Toast.makeText(this.target.requireContext(), "Failed to turn off hotspot", Toast.LENGTH_SHORT).show();
                 return;
             default:
-                Toast.makeText(this.target.requireContext(), "Failed to turn on hotspot", 0).show();
+                Toast.makeText(this.target.requireContext(), "Failed to turn on hotspot", Toast.LENGTH_SHORT).show();
                 return;
         }
     }

@@ -39,7 +39,7 @@ public final class TetherSettingsCallback implements ActionListener {
                     intent.addCategory("android.intent.category.LAUNCHER");
                     // 268435456 is FLAG_ACTIVITY_NEW_TASK. Only this first intent carries it; the
                     // fallback intents do not.
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     ctx.startActivity(intent);
                     return;
                 } catch (ActivityNotFoundException e) {

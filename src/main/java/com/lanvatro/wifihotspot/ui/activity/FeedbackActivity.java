@@ -76,7 +76,7 @@ public final class FeedbackActivity extends BaseActivity {
 
         // The toast is shown on every call that disables the button, not only the first. A
         // duration of 0 is the short toast length.
-        Toast.makeText(activity, R.string.string_feedbackactivity_1,0).show();
+        Toast.makeText(activity, R.string.string_feedbackactivity_1, Toast.LENGTH_SHORT).show();
 
         return;
     }

@@ -36,6 +36,7 @@ import androidx.lifecycle.Lifecycle;
 import lazy.ViewLazy;
 import androidx.core.content.ContextCompat;
 import app.ui.LocationDialogs;
+import android.content.pm.PackageManager;
 
 /**
  * Main screen that hosts its pages in a {@link androidx.viewpager2.widget.ViewPager2}.
@@ -198,7 +199,7 @@ public final class MainActivity extends BaseActivity {
 
         // Runs on every resume. It acts only when page 2 is pending and the fine-location check
         // returns 0, which means granted. A denial leaves the current page as it is.
-        if (pendingPage == 2 && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+        if (pendingPage == 2 && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
             getBinding().viewPager.setCurrentItem(2, false);
         }
     }
