@@ -16,7 +16,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     @Override
     protected void attachBaseContext(Context base) {
-        String code = AppPreferences.shared.c(base).a.getString("language_code", null);
+        String code = AppPreferences.shared.get(base).preferences.getString("language_code", null);
         languageCode = code;
         if (code != null) {
             Configuration configuration = new Configuration(base.getResources().getConfiguration());
@@ -30,7 +30,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onRestart() {
         super.onRestart();
-        if (!Objects.equals(languageCode, AppPreferences.shared.c(this).a.getString("language_code", null))) {
+        if (!Objects.equals(languageCode, AppPreferences.shared.get(this).preferences.getString("language_code", null))) {
             recreate();
         }
     }

@@ -31,7 +31,7 @@ public final class LanguageClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 ((LanguageAdapter) activity.listAdapter.getValue()).store.apply(activity);
-                boolean showIntro = AppPreferences.shared.c(activity).a.getBoolean("intro", true);
+                boolean showIntro = AppPreferences.shared.get(activity).preferences.getBoolean("intro", true);
                 activity.startActivity(new Intent(activity, showIntro ? IntroActivity.class : MainActivity.class));
                 activity.finish();
                 return;

@@ -33,7 +33,7 @@ public final class BatteryMonitorCoroutine extends SuspendLambda implements Func
         return new BatteryMonitorCoroutine(this.service, continuation);
     }
 
-    @Override // o4.p_2
+    @Override
     public final Object invoke(Object obj, Object obj2) {
         BatteryMonitorCoroutine coroutine = (BatteryMonitorCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit result = Unit.INSTANCE;
@@ -45,47 +45,44 @@ public final class BatteryMonitorCoroutine extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         TimerService timerService = this.service;
-        int i = TimerService.DEFAULT_FLAG;
-        timerService.getClass();
         // Battery level in percent, or null when the sticky broadcast is unavailable.
-        Intent registerReceiver = timerService.registerReceiver(null, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
-        Float f = null;
-        if (registerReceiver != null) {
+        Intent batteryStatus = timerService.registerReceiver(null, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
+        Float level = null;
+        if (batteryStatus != null) {
             // Computes level*100/scale, e.g. level 45 with scale 100 gives 45.0. If both extras
             // are missing, (-1*100)/-1 gives 100, which never trips a limit.
-            f = Float.valueOf((float) (registerReceiver.getIntExtra("level", -1) * 100) / registerReceiver.getIntExtra("scale", -1));
+            level = Float.valueOf((float) (batteryStatus.getIntExtra("level", -1) * 100) / batteryStatus.getIntExtra("scale", -1));
         }
         SharedPreferences sharedPreferences = timerService.preferences;
-        float f2 = 0.0f;
+        float threshold = 0.0f;
         if (sharedPreferences == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
         }
         // Maps 1–4 to 10, 20, 30 or 40 percent. Any other value leaves 0, so the timer stops only
         // at an empty battery.
-        int i2 = sharedPreferences.getInt("battery_limit", 0);
-        if (i2 != 1) {
-            if (i2 != 2) {
-                if (i2 != 3) {
-                    if (i2 == 4) {
-                        f2 = 40.0f;
+        int choice = sharedPreferences.getInt("battery_limit", 0);
+        if (choice != 1) {
+            if (choice != 2) {
+                if (choice != 3) {
+                    if (choice == 4) {
+                        threshold = 40.0f;
                     }
                 } else {
-                    f2 = 30.0f;
+                    threshold = 30.0f;
                 }
             } else {
-                f2 = 20.0f;
+                threshold = 20.0f;
             }
         } else {
-            f2 = 10.0f;
+            threshold = 10.0f;
         }
-        if (f != null && f.floatValue() <= f2) {
-            TimerService timerService2 = this.service;
-            timerService2.stopTimer();
-            Handler handler = timerService2.mainHandler;
+        if (level != null && level.floatValue() <= threshold) {
+            timerService.stopTimer();
+            Handler handler = timerService.mainHandler;
             if (handler != null) {
                 // Callback id 1 marks the battery stop.
-                handler.post(new ServiceToastTask(timerService2, 1));
+                handler.post(new ServiceToastTask(timerService, 1));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("handler");
                 throw null;

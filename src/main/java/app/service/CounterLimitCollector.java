@@ -20,22 +20,21 @@ public final class CounterLimitCollector implements FlowCollector<Object> {
     public final int kind;
     public final TimerService service;
 
-    public CounterLimitCollector(TimerService timerService, int i) {
-        this.kind = i;
+    public CounterLimitCollector(TimerService timerService, int kind) {
+        this.kind = kind;
         this.service = timerService;
     }
 
-    @Override // z4.b_2
+    @Override
     public final Object emit(Object obj, Continuation continuation) {
         int intValue;
-        int i;
+        int limitSeconds;
         long limit;
         Unit result = Unit.INSTANCE;
-        int i2 = this.kind;
         TimerService timerService = this.service;
         // On either limit, stopTimer runs first and the toast is posted afterwards to the main
         // handler.
-        switch (i2) {
+        switch (this.kind) {
             case 0:
                 // Elapsed seconds: stop once the selected time limit is reached.
                 intValue = ((Number) obj).intValue();
@@ -51,39 +50,39 @@ public final class CounterLimitCollector implements FlowCollector<Object> {
                 // disables the time limit.
                 switch (sharedPreferences.getInt("time_limit", 0)) {
                     case 1:
-                        i = 300;
+                        limitSeconds = 300;
                         break;
                     case 2:
-                        i = 600;
+                        limitSeconds = 600;
                         break;
                     case 3:
-                        i = 900;
+                        limitSeconds = 900;
                         break;
                     case 4:
-                        i = 1800;
+                        limitSeconds = 1800;
                         break;
                     case 5:
-                        i = 2700;
+                        limitSeconds = 2700;
                         break;
                     case 6:
-                        i = 3600;
+                        limitSeconds = 3600;
                         break;
                     case 7:
-                        i = 5400;
+                        limitSeconds = 5400;
                         break;
                     case 8:
-                        i = 7200;
+                        limitSeconds = 7200;
                         break;
                     case 9:
-                        i = 9000;
+                        limitSeconds = 9000;
                         break;
                     default:
-                        i = Integer.MAX_VALUE;
+                        limitSeconds = Integer.MAX_VALUE;
                         break;
                 }
                 // Stops only when the count equals the limit exactly, so the limit must be a value
                 // the counter actually emits.
-                if (intValue == i) {
+                if (intValue == limitSeconds) {
                     timerService.stopTimer();
                     Handler handler = timerService.mainHandler;
                     if (handler != null) {

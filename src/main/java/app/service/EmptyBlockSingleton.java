@@ -5,12 +5,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Stateless shared instance; b ignores nothing, does nothing and returns f4.j_2.a.
+ * Stateless shared instance; invoke does nothing and returns Unit.
  */
 public final class EmptyBlockSingleton extends Lambda implements Function0 {
     public static final EmptyBlockSingleton INSTANCE = new EmptyBlockSingleton(0);
 
-    @Override // o4.a_2
+    @Override
     public final Object invoke() {
         return Unit.INSTANCE;
     }

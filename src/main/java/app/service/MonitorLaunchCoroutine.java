@@ -27,15 +27,15 @@ public final class MonitorLaunchCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        // Keeps the scope argument in value so h can launch children into it.
+        // Keeps the scope argument in value so invokeSuspend can launch children into it.
         MonitorLaunchCoroutine monitorLaunchCoroutine = new MonitorLaunchCoroutine(this.service, continuation);
         monitorLaunchCoroutine.value = obj;
         return monitorLaunchCoroutine;
     }
 
-    @Override // o4.p_2
+    @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Each call builds a fresh instance and runs its body with the f4.j_2.a result.
+        // Each call builds a fresh instance and runs its body with the Unit result.
         MonitorLaunchCoroutine coroutine = (MonitorLaunchCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit result = Unit.INSTANCE;
         coroutine.invokeSuspend(result);

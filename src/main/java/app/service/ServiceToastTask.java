@@ -14,31 +14,26 @@ public final class ServiceToastTask implements Runnable {
     public final int callbackId;
     public final TimerService service;
 
-    public ServiceToastTask(TimerService timerService, int i) {
-        this.callbackId = i;
+    public ServiceToastTask(TimerService timerService, int callbackId) {
+        this.callbackId = callbackId;
         this.service = timerService;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.callbackId;
         Context context = this.service;
         // All three callback ids show the same string resource, so the id only records which
         // monitor posted the task.
-        switch (i) {
+        switch (this.callbackId) {
             case 0:
-                int i2 = TimerService.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(context, "this$0");
-                // Duration 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(context, context.getString(R.string.string_servicetoasttask_1), Toast.LENGTH_SHORT).show();
                 return;
             case 1:
-                int i3 = TimerService.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(context, "this$0");
                 Toast.makeText(context, context.getString(R.string.string_servicetoasttask_1), Toast.LENGTH_SHORT).show();
                 return;
             default:
-                int i4 = TimerService.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(context, "this$0");
                 Toast.makeText(context, context.getString(R.string.string_servicetoasttask_1), Toast.LENGTH_SHORT).show();
                 return;

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class StringConsumerSingleton extends Lambda implements Function1 {
     public static final StringConsumerSingleton INSTANCE = new StringConsumerSingleton(1);
 
-    @Override // o4.l_2
+    @Override
     public final Object invoke(Object obj) {
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(str, "it");

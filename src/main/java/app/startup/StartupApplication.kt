@@ -22,7 +22,7 @@ class StartupApplication : Application() {
         codeCacheDir.setReadOnly()
         // The language stored on the language screen also applies to what services and the
         // notification channel show.
-        AppPreferences.shared.c(this).a.getString("language_code", null)?.let { LanguageStore.updateLocale(resources, Locale(it)) }
+        AppPreferences.shared.get(this).preferences.getString("language_code", null)?.let { LanguageStore.updateLocale(resources, Locale(it)) }
         // Notification channels exist only from API 26, so older devices skip channel setup
         // entirely.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -18,7 +18,7 @@ public final class LanguageStore {
 
     public final void apply(Context context) {
         String code = this.state.languageCode;
-        AppPreferences.shared.c(context).a.edit().putString("language_code", code).apply();
+        AppPreferences.shared.get(context).preferences.edit().putString("language_code", code).apply();
         Locale locale = new Locale(code);
         Locale.setDefault(locale);
         updateLocale(context.getApplicationContext().getResources(), locale);

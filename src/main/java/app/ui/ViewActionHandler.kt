@@ -35,7 +35,7 @@ class ViewActionHandler(
                 val repository = activity.viewModel.repository
                 // The first-run language flag is cleared before leaving; the extra tells
                 // LanguageActivity which screen opened it.
-                AppPreferences.shared.c(repository.context).a.edit().putBoolean("PREF_IS_FIRST_RUN_LANGUAGE", false).apply()
+                AppPreferences.shared.get(repository.context).preferences.edit().putBoolean("PREF_IS_FIRST_RUN_LANGUAGE", false).apply()
                 val intent = android.content.Intent(activity as android.content.Context, com.lanvatro.wifihotspot.ui.activity.LanguageActivity::class.java)
                 intent.putExtra("info_transfer", "PrivacyPolicyActivity")
                 activity.startActivity(intent)
@@ -53,7 +53,7 @@ class ViewActionHandler(
                 val fragment = target as IntroFragmentThree
                 // The intro flag is cleared first; CLEAR_TASK with NEW_TASK leaves MainActivity
                 // alone in the task, so Back cannot return to the intro.
-                AppPreferences.shared.c(fragment.requireContext()).a.edit().putBoolean("intro", false).apply()
+                AppPreferences.shared.get(fragment.requireContext()).preferences.edit().putBoolean("intro", false).apply()
                 val intent = android.content.Intent(fragment.requireContext(), com.lanvatro.wifihotspot.ui.activity.MainActivity::class.java)
                 intent.flags = android.content.Intent.FLAG_ACTIVITY_NEW_TASK or android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK
                 fragment.startActivity(intent)

@@ -183,8 +183,4 @@ public final class TimerService extends Service {
         super.onDestroy();
         Log.d("TimerService", "Service destroyed");
     }
-
-
-
-    public static final int DEFAULT_FLAG = 0;
 }

@@ -35,7 +35,7 @@ public final class SplashActivity extends BaseActivity {
     }
 
     public final void openNextScreen() {
-        SharedPreferences preferences = AppPreferences.shared.c(this).a;
+        SharedPreferences preferences = AppPreferences.shared.get(this).preferences;
         Class next;
         if (preferences.getBoolean("PREF_IS_FIRST_RUN_LANGUAGE", true)) {
             next = PrivacyPolicyActivity.class;
