@@ -51,6 +51,10 @@ import com.google.android.gms.common.internal.GmsServiceBroker;
 import com.google.android.gms.internal.ads.II;
 import com.google.android.gms.internal.ads.lI;
 import com.google.android.gms.measurement.internal.MeasurementService;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigFileStorage;
+import com.google.firebase.remoteconfig.internal.RealtimeUpdateClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -89,27 +93,27 @@ public class LibraryClientsTest {
     @Test
     public void remoteConfigReadsItsStoreAndPassesFetchChangesOn() throws Exception {
         write("frc_test_fetch.json", "{\"configs_key\":{\"a\":\"1\"},\"fetch_time_key\":5}");
-        S3.f_2 config = (S3.f_2) new ConfigLoader(1, new S3.o_2(context, "frc_test_fetch.json")).call();
-        assertEquals("1", config.b.getString("a"));
-        assertEquals(5L, config.c);
+        ConfigContainer config = (ConfigContainer) new ConfigLoader(1, new ConfigFileStorage(context, "frc_test_fetch.json")).call();
+        assertEquals("1", config.configs.getString("a"));
+        assertEquals(5L, config.fetchTimeMillis);
         // A missing or malformed file gives no config.
-        assertNull(new ConfigLoader(1, new S3.o_2(context, "missing.json")).call());
+        assertNull(new ConfigLoader(1, new ConfigFileStorage(context, "missing.json")).call());
         write("bad.json", "{not json");
-        assertNull(new ConfigLoader(1, new S3.o_2(context, "bad.json")).call());
+        assertNull(new ConfigLoader(1, new ConfigFileStorage(context, "bad.json")).call());
 
-        ConfigRegistry registry = new ConfigRegistry(context, new y3.g_2("[DEFAULT]"), () -> null, null, null, "firebase");
+        ConfigRegistry registry = new ConfigRegistry(context, new FirebaseApp("[DEFAULT]"), () -> null, null, null, "firebase");
         LockedConfigUpdater updater = (LockedConfigUpdater) new ConfigLoader(0, registry).call();
         assertSame(updater, ConfigRegistry.instances.get("firebase"));
-        S3.n_2 fetcher = (S3.n_2) updater.lockedState.x;
-        new ConfigListener().a(true);
-        assertTrue(fetcher.e);
+        RealtimeUpdateClient fetcher = (RealtimeUpdateClient) updater.lockedState.client;
+        new ConfigListener().onBackgroundStateChanged(true);
+        assertTrue(fetcher.inBackground);
         // Turning fetching off restarts the real-time client only when someone listens.
-        new ConfigListener().a(false);
-        assertFalse(fetcher.e);
-        assertEquals(0, fetcher.f);
-        ((Set<Object>) updater.lockedState.w).add(new Object());
-        new ConfigListener().a(false);
-        assertEquals(1, fetcher.f);
+        new ConfigListener().onBackgroundStateChanged(false);
+        assertFalse(fetcher.inBackground);
+        assertEquals(0, fetcher.requestedStarts);
+        ((Set<Object>) updater.lockedState.listeners).add(new Object());
+        new ConfigListener().onBackgroundStateChanged(false);
+        assertEquals(1, fetcher.requestedStarts);
     }
 
     @Test

@@ -1,12 +1,16 @@
 package app.remoteconfig;
 
-import S3.j_2;
-import S3.l_2;
-import S3.o_2;
-
 import android.content.Context;
 
-import i2.j0_2;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.inject.Provider;
+import com.google.firebase.remoteconfig.internal.ActivatedConfigSubscriber;
+import com.google.firebase.remoteconfig.internal.ActivatedConfigSubscribers;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigFileStorage;
+import com.google.firebase.remoteconfig.internal.ConfigSettingsStore;
+import com.google.firebase.remoteconfig.internal.ConfigStore;
+import com.google.firebase.remoteconfig.internal.PersonalizationSubscriber;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -20,7 +24,7 @@ import org.json.JSONObject;
 
 /**
  * kind 0 treats source as a ConfigRegistry and builds a config instance. Any other kind treats it
- * as an o_2 store and reads its file.
+ * as a ConfigFileStorage and reads its file.
  */
 public final class ConfigLoader implements Callable {
     public final int kind;
@@ -42,27 +46,27 @@ public final class ConfigLoader implements Callable {
                 // Holding the registry lock keeps the three stores and the settings opened
                 // together for one instance.
                 synchronized (registry) {
-                    S3.e_2 fetchStore = registry.openStore("fetch");
-                    S3.e_2 activeStore = registry.openStore("activate");
-                    S3.e_2 defaultsStore = registry.openStore("defaults");
+                    ConfigStore fetchStore = registry.openStore("fetch");
+                    ConfigStore activeStore = registry.openStore("activate");
+                    ConfigStore defaultsStore = registry.openStore("defaults");
                     String str = registry.namespace;
                     Context context = registry.context;
                     // The preferences name embeds the namespace, e.g. "firebase" gives
                     // "frc_firebase_firebase_settings".
-                    l_2 settings = new l_2(context.getSharedPreferences("frc_" + str + "_firebase_settings", 0));
-                    j_2 subscribers = new j_2();
-                    y3.g_2 app = registry.app;
-                    K3.a_2 provider = registry.provider;
-                    app.a();
-                    // The j0_2 subscriber is added only for the app named "[DEFAULT]"; other apps
+                    ConfigSettingsStore settings = new ConfigSettingsStore(context.getSharedPreferences("frc_" + str + "_firebase_settings", 0));
+                    ActivatedConfigSubscribers subscribers = new ActivatedConfigSubscribers();
+                    FirebaseApp app = registry.app;
+                    Provider provider = registry.provider;
+                    app.checkNotDeleted();
+                    // The PersonalizationSubscriber is added only for the app named "[DEFAULT]"; other apps
                     // get no subscriber.
-                    if (app.b.equals("[DEFAULT]")) {
-                        obj = new j0_2(provider);
+                    if (app.name.equals("[DEFAULT]")) {
+                        obj = new PersonalizationSubscriber(provider);
                     }
                     if (obj != null) {
                         // Adds to the subscriber list under that list's own lock.
-                        synchronized (subscribers.a) {
-                            subscribers.a.add(new R.d_2(9, obj));
+                        synchronized (subscribers.entries) {
+                            subscribers.entries.add(new ActivatedConfigSubscriber(9, obj));
                         }
                     }
                     Collections.newSetFromMap(new ConcurrentHashMap());
@@ -70,18 +74,18 @@ public final class ConfigLoader implements Callable {
                 }
             default:
                 // Reads the stored config file; null when it is missing or malformed.
-                o_2 storage = (o_2) this.source;
+                ConfigFileStorage storage = (ConfigFileStorage) this.source;
                 // Holding the storage lock keeps this read from overlapping other code that locks
                 // the same store.
                 synchronized (storage) {
                     fileInputStream = null;
                     try {
-                        fileInputStream = storage.a.openFileInput(storage.b);
+                        fileInputStream = storage.context.openFileInput(storage.fileName);
                         // Sizes the buffer from available() and decodes the bytes as UTF-8 JSON.
                         int available = fileInputStream.available();
                         byte[] bArr = new byte[available];
                         fileInputStream.read(bArr, 0, available);
-                        obj = S3.f_2.a(new JSONObject(new String(bArr, "UTF-8")));
+                        obj = ConfigContainer.fromJson(new JSONObject(new String(bArr, "UTF-8")));
                     } catch (FileNotFoundException | JSONException unused) {
                         obj = null;
                     } finally {

@@ -2,7 +2,13 @@ package app.remoteconfig;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.Fe;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.inject.Provider;
+import com.google.firebase.remoteconfig.internal.ConfigFileStorage;
+import com.google.firebase.remoteconfig.internal.ConfigSettingsStore;
+import com.google.firebase.remoteconfig.internal.ConfigStore;
+import com.google.firebase.remoteconfig.internal.RealtimeHandlerState;
+import com.google.firebase.remoteconfig.internal.RealtimeUpdateClient;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -19,13 +25,13 @@ public final class ConfigRegistry {
     public static final Map instances = new HashMap();
 
     public final Context context;
-    public final y3.g_2 app;
-    public final K3.a_2 provider;
+    public final FirebaseApp app;
+    public final Provider provider;
     public final Object services;
     public final Object extensions;
     public final String namespace;
 
-    public ConfigRegistry(Context context, y3.g_2 app, K3.a_2 provider, Object services, Object extensions, String namespace) {
+    public ConfigRegistry(Context context, FirebaseApp app, Provider provider, Object services, Object extensions, String namespace) {
         this.context = context;
         this.app = app;
         this.provider = provider;
@@ -35,17 +41,17 @@ public final class ConfigRegistry {
     }
 
     /** The store of one kind ("fetch", "activate", "defaults") in the file frc_NAMESPACE_KIND.json. */
-    public final S3.e_2 openStore(String kind) {
-        return new S3.e_2(new S3.o_2(this.context, "frc_" + this.namespace + "_" + kind + ".json"));
+    public final ConfigStore openStore(String kind) {
+        return new ConfigStore(new ConfigFileStorage(this.context, "frc_" + this.namespace + "_" + kind + ".json"));
     }
 
-    public final S3.n_2 createFetcher(S3.e_2 fetchStore, S3.l_2 settings) {
-        return new S3.n_2(fetchStore, settings);
+    public final RealtimeUpdateClient createFetcher(ConfigStore fetchStore, ConfigSettingsStore settings) {
+        return new RealtimeUpdateClient(fetchStore, settings);
     }
 
     /** Builds the instance and registers it under the namespace, replacing an earlier one. */
-    public final LockedConfigUpdater create(y3.g_2 app, Object services, Object extensions, S3.e_2 fetchStore, S3.e_2 activeStore, S3.e_2 defaultsStore, S3.n_2 fetcher, S3.l_2 settings) {
-        LockedConfigUpdater updater = new LockedConfigUpdater(fetchStore, activeStore, defaultsStore, new Fe(new HashSet(), fetcher));
+    public final LockedConfigUpdater create(FirebaseApp app, Object services, Object extensions, ConfigStore fetchStore, ConfigStore activeStore, ConfigStore defaultsStore, RealtimeUpdateClient fetcher, ConfigSettingsStore settings) {
+        LockedConfigUpdater updater = new LockedConfigUpdater(fetchStore, activeStore, defaultsStore, new RealtimeHandlerState(new HashSet(), fetcher));
         synchronized (ConfigRegistry.class) {
             instances.put(this.namespace, updater);
         }

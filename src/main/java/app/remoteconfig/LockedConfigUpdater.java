@@ -1,8 +1,8 @@
 package app.remoteconfig;
 
-import S3.n_2;
-
-import com.google.android.gms.internal.ads.Fe;
+import com.google.firebase.remoteconfig.internal.ConfigStore;
+import com.google.firebase.remoteconfig.internal.RealtimeHandlerState;
+import com.google.firebase.remoteconfig.internal.RealtimeUpdateClient;
 
 import java.util.Set;
 
@@ -10,24 +10,24 @@ import java.util.Set;
  * The constructor keeps only the locked state; the three stores passed in are not retained.
  */
 public final class LockedConfigUpdater {
-    public final Fe lockedState;
+    public final RealtimeHandlerState lockedState;
 
-    public LockedConfigUpdater(S3.e_2 fetchedStore, S3.e_2 activeStore, S3.e_2 defaultsStore, Fe state) {
+    public LockedConfigUpdater(ConfigStore fetchedStore, ConfigStore activeStore, ConfigStore defaultsStore, RealtimeHandlerState state) {
         this.lockedState = state;
     }
 
     public final void setFetchEnabled(boolean enabled) {
-        Fe state = this.lockedState;
+        RealtimeHandlerState state = this.lockedState;
         // Java monitors are reentrant, so the nested synchronized on the same state object cannot
         // deadlock.
         synchronized (state) {
-            ((n_2) state.x).e = enabled;
+            ((RealtimeUpdateClient) state.client).inBackground = enabled;
             if (!enabled) {
                 // Restart right away when listeners are registered.
                 synchronized (state) {
                     // The restart happens only when the listener set is non-empty.
-                    if (!((Set) state.w).isEmpty()) {
-                        ((n_2) state.x).e(0L);
+                    if (!((Set) state.listeners).isEmpty()) {
+                        ((RealtimeUpdateClient) state.client).requestRealtimeConnection(0L);
                     }
                 }
             }

@@ -1,11 +1,11 @@
 package app.remoteconfig;
 
-import com.google.android.gms.internal.ads.NJ;
+import com.google.firebase.FirebaseException;
 
 /**
  * Common base for the remote config exceptions, so callers can catch them with one type.
  */
-public class RemoteConfigException extends NJ {
+public class RemoteConfigException extends FirebaseException {
     public RemoteConfigException(String str, int i) {
         super(str, i);
     }

@@ -1,6 +1,6 @@
 /** Stand-in for Firebase's lazy component provider. */
-package K3;
+package com.google.firebase.inject;
 
-public interface a_2 {
+public interface Provider {
     Object get();
 }
