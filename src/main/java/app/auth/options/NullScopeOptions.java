@@ -1,12 +1,14 @@
 package app.auth.options;
 
+import com.google.android.gms.common.api.Api;
+
 import java.util.Arrays;
 import java.util.Objects;
 
 /**
  * Has no state, so equals is true for every NullScopeOptions instance.
  */
-public final class NullScopeOptions implements A2.b_2 {
+public final class NullScopeOptions implements Api.ApiOptions {
     public static final NullScopeOptions INSTANCE = new NullScopeOptions();
 
     @Override

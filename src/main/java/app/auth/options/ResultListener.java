@@ -1,12 +1,13 @@
 package app.auth.options;
 
-import S2.e_2;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
 
 /**
  * Implementers receive an outcome through onResult, or a notice through onStopped.
  */
-public interface ResultListener extends A2.c_2 {
-    void onResult(e_2 result);
+public interface ResultListener extends ConnectionCallbacks {
+    void onResult(GoogleSignInResult result);
 
     void onStopped();
 }

@@ -1,5 +1,0 @@
-/** Stand-in for Play services' connection callbacks marker of an API client. */
-package A2;
-
-public interface c_2 {
-}
