@@ -4,14 +4,14 @@ package adloading;
 import android.os.RemoteException;
 
 import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.internal.ads.H9;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 public final class AdLoaderDelegate {
     public OnNativeAdLoadedListener nativeAdHandler;
     public AdListener listener;
-    public H9 nativeAdOptions;
+    public NativeAdOptions nativeAdOptions;
 
-    public void setNativeAdOptions(H9 options) throws RemoteException {
+    public void setNativeAdOptions(NativeAdOptions options) throws RemoteException {
         nativeAdOptions = options;
     }
 }

@@ -12,7 +12,7 @@ import android.graphics.drawable.ColorDrawable;
 import com.google.android.gms.ads.MediaContent;
 import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.nativead.AdImage;
-import com.google.android.gms.internal.ads.Uc;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 public final class NativeAdLoader {
     public final Context context;
@@ -26,7 +26,7 @@ public final class NativeAdLoader {
     }
 
     public void load(AdRequestSpec request) {
-        Uc ad = new Uc("Test ad", "A plain test ad, shown without an ad service.", "Open",
+        NativeAd ad = new NativeAd("Test ad", "A plain test ad, shown without an ad service.", "Open",
                 new AdImage(new ColorDrawable(Color.GRAY), null),
                 new MediaContent(new VideoController(), () -> null));
         if (delegate.nativeAdHandler != null) {

@@ -7,8 +7,8 @@ import adloading.OnNativeAdLoadedListener;
 
 import app.ads.NativeAdHelper;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.Uc;
 
 /**
  * Shows a loaded native ad: inflates the ad layout, fills it and puts it into the container in
@@ -31,7 +31,7 @@ public final class NativeAdLoadHandler implements OnNativeAdLoadedListener {
     }
 
     @Override
-    public void onNativeAdLoaded(Uc nativeAd) {
+    public void onNativeAdLoaded(NativeAd nativeAd) {
         NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(layoutRes, null);
         if (kind == 0) {
             NativeAdHelper.populateNativeAdView(nativeAd, adView);

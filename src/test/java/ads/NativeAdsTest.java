@@ -21,8 +21,8 @@ import app.hotspot.ui.SpeedTestFragment;
 
 import com.google.android.gms.ads.MediaContent;
 import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.Uc;
 import com.lanvatro.wifihotspot.R;
 import com.lanvatro.wifihotspot.service.TimerService;
 import com.lanvatro.wifihotspot.speed_test.model.ResultModel;
@@ -71,7 +71,7 @@ public class NativeAdsTest {
         LayoutInflater inflater = LayoutInflater.from(ApplicationProvider.getApplicationContext());
         for (int kind = 0; kind < 2; kind++) {
             NativeAdView adView = (NativeAdView) inflater.inflate(kind == 0 ? R.layout.ad_native_main : R.layout.ad_native_language, null);
-            Uc bare = new Uc("Bare ad", null, null, null, new MediaContent(new VideoController(), () -> null));
+            NativeAd bare = new NativeAd("Bare ad", null, null, null, new MediaContent(new VideoController(), () -> null));
             if (kind == 0) {
                 NativeAdHelper.populateNativeAdView(bare, adView);
             } else {

@@ -48,6 +48,7 @@ import app.tracking.SessionTask;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.internal.GmsServiceBroker;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.ads.II;
 import com.google.android.gms.internal.ads.lI;
 import com.google.android.gms.measurement.internal.MeasurementService;
@@ -171,8 +172,8 @@ public class LibraryClientsTest {
                 return true;
             }
         };
-        assertSame(returned, new AdLoaderProxy(remote, "desc", 0).createNativeAd(new I2.b_2("w"), "unit", true, 42L).asBinder());
-        new AdsBackupProxy(remote, "desc", 0).createAdLoader(new I2.b_2("w"), "unit", 3, null);
+        assertSame(returned, new AdLoaderProxy(remote, "desc", 0).createNativeAd(new ObjectWrapper("w"), "unit", true, 42L).asBinder());
+        new AdsBackupProxy(remote, "desc", 0).createAdLoader(new ObjectWrapper("w"), "unit", 3, null);
         assertEquals("7:true,unit,1,42;3:true,unit,3,false;", log.toString());
         assertTrue(II.a.c(0));
         assertFalse(lI.a.c(5));

@@ -24,9 +24,9 @@ import bitmaps.BitmapStore
 import com.bumptech.glide.util.ByteBufferUtil
 import com.bumptech.glide.Glide
 import com.google.android.gms.ads.nativead.MediaView
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.google.android.gms.internal.ads.H9
-import com.google.android.gms.internal.ads.Uc
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar
 import components.ComponentCreator
 import containers.ComponentLookup
@@ -76,7 +76,7 @@ open class NativeAdHelper : MenuPresenter.Callback, InstallDiagnostics, Instance
          * icon uses GONE, which collapses it.
          */
         @JvmStatic
-        fun populateNativeAdView(nativeAd: Uc, adView: NativeAdView) {
+        fun populateNativeAdView(nativeAd: NativeAd, adView: NativeAdView) {
             // Register the asset views
             adView.headlineView = adView.findViewById(R.id.ad_headline)
             adView.bodyView = adView.findViewById(R.id.ad_body)
@@ -84,34 +84,34 @@ open class NativeAdHelper : MenuPresenter.Callback, InstallDiagnostics, Instance
             adView.iconView = adView.findViewById(R.id.ad_app_icon)
 
             // Set the headline view
-            (adView.headlineView as TextView?)?.text = nativeAd.b()
+            (adView.headlineView as TextView?)?.text = nativeAd.headline
 
             // Set the body view, hiding it if no text is available
-            if (nativeAd.a() == null) {
+            if (nativeAd.body == null) {
                 adView.bodyView?.visibility = View.INVISIBLE
             } else {
                 adView.bodyView?.visibility = View.VISIBLE
-                (adView.bodyView as TextView?)?.text = nativeAd.a()
+                (adView.bodyView as TextView?)?.text = nativeAd.body
             }
 
             // Set the call to action view, hiding it if no text is available
-            if (nativeAd.c() == null) {
+            if (nativeAd.callToAction == null) {
                 adView.callToActionView?.visibility = View.INVISIBLE
             } else {
                 adView.callToActionView?.visibility = View.VISIBLE
-                (adView.callToActionView as Button?)?.text = nativeAd.c()
+                (adView.callToActionView as Button?)?.text = nativeAd.callToAction
             }
 
             // Set the icon view, hiding it if no icon is available
-            if (nativeAd.c == null) {
+            if (nativeAd.icon == null) {
                 adView.iconView?.visibility = View.GONE
             } else {
-                if (nativeAd.c.b == null) {
-                    // With no drawable on the icon, Glide loads it from nativeAd.c.c instead.
-                    Glide.with(adView.iconView!!.context).load(nativeAd.c.c)
+                if (nativeAd.icon.b == null) {
+                    // With no drawable on the icon, Glide loads it from nativeAd.icon.c instead.
+                    Glide.with(adView.iconView!!.context).load(nativeAd.icon.c)
                         .into((adView.iconView as ImageView?)!!)
                 } else {
-                    (adView.iconView as ImageView?)!!.setImageDrawable(nativeAd.c.b)
+                    (adView.iconView as ImageView?)!!.setImageDrawable(nativeAd.icon.b)
                 }
                 adView.iconView!!.visibility = View.VISIBLE
             }
@@ -120,7 +120,7 @@ open class NativeAdHelper : MenuPresenter.Callback, InstallDiagnostics, Instance
             adView.setNativeAd(nativeAd)
 
             // Access the video controller from the native ad
-            val mediaContent = nativeAd.d()!!
+            val mediaContent = nativeAd.mediaContent!!
             val vc = mediaContent.videoController
             val source = mediaContent.source
 
@@ -153,7 +153,7 @@ open class NativeAdHelper : MenuPresenter.Callback, InstallDiagnostics, Instance
          * contain R.id.ad_headline and R.id.ad_media.
          */
         @JvmStatic
-        fun populateMediaNativeAdView(nativeAd: Uc, adView: NativeAdView) {
+        fun populateMediaNativeAdView(nativeAd: NativeAd, adView: NativeAdView) {
             // Set the media view.
             adView.mediaView = (adView.findViewById<View>(R.id.ad_media) as MediaView)
 
@@ -162,33 +162,33 @@ open class NativeAdHelper : MenuPresenter.Callback, InstallDiagnostics, Instance
             adView.bodyView = adView.findViewById(R.id.ad_body)
             adView.callToActionView = adView.findViewById(R.id.ad_call_to_action)
             adView.iconView = adView.findViewById(R.id.ad_app_icon)
-            (adView.headlineView as TextView).setText(nativeAd.b())
+            (adView.headlineView as TextView).setText(nativeAd.headline)
             // Media content is set before the optional assets are checked, so it is shown even
             // when body, call-to-action or icon are hidden.
-            adView.mediaView!!.setMediaContent(nativeAd.d())
+            adView.mediaView!!.setMediaContent(nativeAd.mediaContent)
 
             // These assets aren't guaranteed to be in every NativeAd, so it's important to check before
             // trying to display them.
-            if (nativeAd.a() == null) {
+            if (nativeAd.body == null) {
                 adView.bodyView?.visibility = View.INVISIBLE
             } else {
                 adView.bodyView?.visibility = View.VISIBLE
-                (adView.bodyView as TextView?)?.setText(nativeAd.a())
+                (adView.bodyView as TextView?)?.setText(nativeAd.body)
             }
-            if (nativeAd.c() == null) {
+            if (nativeAd.callToAction == null) {
                 adView.callToActionView?.visibility = View.INVISIBLE
             } else {
                 adView.callToActionView?.visibility = View.VISIBLE
-                (adView.callToActionView as Button?)?.setText(nativeAd.c())
+                (adView.callToActionView as Button?)?.setText(nativeAd.callToAction)
             }
-            if (nativeAd.c == null) {
+            if (nativeAd.icon == null) {
                 adView.iconView?.visibility = View.GONE
             } else {
-                if (nativeAd.c.b == null) {
-                    Glide.with(adView.iconView!!.context).load(nativeAd.c.c)
+                if (nativeAd.icon.b == null) {
+                    Glide.with(adView.iconView!!.context).load(nativeAd.icon.c)
                         .into(adView.iconView as ImageView)
                 } else {
-                    (adView.iconView as ImageView?)?.setImageDrawable(nativeAd.c.b)
+                    (adView.iconView as ImageView?)?.setImageDrawable(nativeAd.icon.b)
                 }
                 adView.iconView?.visibility = View.VISIBLE
             }
@@ -197,7 +197,7 @@ open class NativeAdHelper : MenuPresenter.Callback, InstallDiagnostics, Instance
             adView.setNativeAd(nativeAd)
 
             // Get the video controller for the ad.
-            val mediaContent = nativeAd.d()!!
+            val mediaContent = nativeAd.mediaContent!!
             val vc = mediaContent.videoController
             val source = mediaContent.source
 
@@ -242,7 +242,7 @@ open class NativeAdHelper : MenuPresenter.Callback, InstallDiagnostics, Instance
         builder.onNativeAd(NativeAdLoadHandler(context, layoutRes, this, container, 0))
         
         builder.withListener(AdEventHandler(adHelper, 0))
-        val adOptionsBuilder = H9(4, false, -1, false, 1, null, true, 0, 0, false, 1 - 1)
+        val adOptionsBuilder = NativeAdOptions(4, false, -1, false, 1, null, true, 0, 0, false, 1 - 1)
         // If setting the options fails, the warning is logged and loading still goes ahead.
         try {
             builder.delegate.setNativeAdOptions(adOptionsBuilder)

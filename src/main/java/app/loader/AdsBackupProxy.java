@@ -4,31 +4,34 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.ads.dh;
-import com.google.android.gms.internal.ads.s6;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.internal.ads.AdsHelpers;
+import com.google.android.gms.internal.ads.BaseBinderProxy;
+import com.google.android.gms.internal.ads.ParcelHelper;
 
 /**
  * Both calls write the same argument layout: a wrapper, a string, an int and a second wrapper.
  * Only the transaction code tells them apart, 3 or 2.
  */
-public final class AdsBackupProxy extends s6 {
+public final class AdsBackupProxy extends BaseBinderProxy {
     public AdsBackupProxy(final IBinder binder, String name, int value) { super(binder, name, value); }
 
-    public final I2.a_2 createAdLoader(I2.b_2 wrapper, String name, int value, I2.b_2 textbook) throws RemoteException {
-        Parcel velox = n0();
-        N2.b_2.c(velox, wrapper);
+    public final IObjectWrapper createAdLoader(ObjectWrapper wrapper, String name, int value, ObjectWrapper textbook) throws RemoteException {
+        Parcel velox = obtainAndWriteInterfaceToken();
+        ParcelHelper.writeStrongInterface(velox, wrapper);
         velox.writeString(name);
         velox.writeInt(value);
-        N2.b_2.c(velox, textbook);
-        return dh.j(X(velox, 3));
+        ParcelHelper.writeStrongInterface(velox, textbook);
+        return AdsHelpers.readObjectWrapper(transactAndReadException(velox, 3));
     }
 
-    public final I2.a_2 createAdView(I2.b_2 wrapper, String name, int value, I2.b_2 textbook) throws RemoteException {
-        Parcel velox = n0();
-        N2.b_2.c(velox, wrapper);
+    public final IObjectWrapper createAdView(ObjectWrapper wrapper, String name, int value, ObjectWrapper textbook) throws RemoteException {
+        Parcel velox = obtainAndWriteInterfaceToken();
+        ParcelHelper.writeStrongInterface(velox, wrapper);
         velox.writeString(name);
         velox.writeInt(value);
-        N2.b_2.c(velox, textbook);
-        return dh.j(X(velox, 2));
+        ParcelHelper.writeStrongInterface(velox, textbook);
+        return AdsHelpers.readObjectWrapper(transactAndReadException(velox, 2));
     }
 }

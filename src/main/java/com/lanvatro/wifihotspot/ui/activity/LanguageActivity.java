@@ -28,7 +28,7 @@ import adloading.AdRequestBuilder;
 import adloading.AdRequestSpec;
 import adloading.NativeAdLoader;
 
-import com.google.android.gms.internal.ads.H9;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -141,7 +141,7 @@ public final class LanguageActivity extends BaseActivity {
             }
             // A RemoteException here is only logged, and loading goes on without these native
             // options.
-            builder.delegate.setNativeAdOptions(new H9(4, false, -1, false, 1, null, false, 2, 0, false, 0));
+            builder.delegate.setNativeAdOptions(new NativeAdOptions(4, false, -1, false, 1, null, false, 2, 0, false, 0));
         } catch (RemoteException e) {
             AdLog.error("Failed to specify native ad options", e);
         }

@@ -1,7 +1,7 @@
 /** Stand-in for the object wrapper interface of Play services: an IInterface over a binder. */
-package I2;
+package com.google.android.gms.dynamic;
 
 import android.os.IInterface;
 
-public interface a_2 extends IInterface {
+public interface IObjectWrapper extends IInterface {
 }

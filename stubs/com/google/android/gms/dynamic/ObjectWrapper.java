@@ -1,13 +1,13 @@
 /** Stand-in for the object wrapper of Play services: a local binder holding a wrapped value. */
-package I2;
+package com.google.android.gms.dynamic;
 
 import android.os.Binder;
 import android.os.IBinder;
 
-public class b_2 extends Binder implements a_2 {
+public class ObjectWrapper extends Binder implements IObjectWrapper {
     public final Object value;
 
-    public b_2(Object value) {
+    public ObjectWrapper(Object value) {
         this.value = value;
     }
 
