@@ -175,8 +175,8 @@ public class LibraryClientsTest {
         assertSame(returned, new AdLoaderProxy(remote, "desc", 0).createNativeAd(new ObjectWrapper("w"), "unit", true, 42L).asBinder());
         new AdsBackupProxy(remote, "desc", 0).createAdLoader(new ObjectWrapper("w"), "unit", 3, null);
         assertEquals("7:true,unit,1,42;3:true,unit,3,false;", log.toString());
-        assertTrue(II.a.c(0));
-        assertFalse(lI.a.c(5));
+        assertTrue(II.a.isInRange(0));
+        assertFalse(lI.a.isInRange(5));
     }
 
     @Test

@@ -1,13 +1,16 @@
 package com.google.android.gms.internal.ads;
 
+import com.google.protobuf.Internal;
+
 /**
- * Shared stateless instance; c is true only when JI.a gives a non-null value.
+ * Shared stateless instance; isInRange is true only when AdsMessageEnumA.forNumber gives a
+ * non-null value.
  */
-public final class II implements zG {
+public final class II implements Internal.EnumVerifier {
     public static final II a = new II();
 
     @Override
-    public final boolean c(int i) {
-        return JI.a(i) != null;
+    public final boolean isInRange(int i) {
+        return AdsMessageEnumA.forNumber(i) != null;
     }
 }

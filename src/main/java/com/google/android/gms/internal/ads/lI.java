@@ -1,13 +1,16 @@
 package com.google.android.gms.internal.ads;
 
+import com.google.protobuf.Internal;
+
 /**
- * Shared stateless instance; c is true only when mI.a gives a non-null value.
+ * Shared stateless instance; isInRange is true only when AdsMessageEnumB.forNumber gives a
+ * non-null value.
  */
-public final class lI implements zG {
+public final class lI implements Internal.EnumVerifier {
     public static final lI a = new lI();
 
     @Override
-    public final boolean c(int i) {
-        return mI.a(i) != null;
+    public final boolean isInRange(int i) {
+        return AdsMessageEnumB.forNumber(i) != null;
     }
 }

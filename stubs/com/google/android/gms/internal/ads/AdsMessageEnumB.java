@@ -1,18 +1,18 @@
-/** Stand-in for an enum of the ads SDK's internal messages; the stand-in knows only its default value 0. */
+/** Stand-in for an enum of the ads SDK's internal messages (checked by lI); the stand-in knows only its default value 0. */
 package com.google.android.gms.internal.ads;
 
-public enum JI {
+public enum AdsMessageEnumB {
     UNSPECIFIED(0);
 
     public final int number;
 
-    JI(int number) {
+    AdsMessageEnumB(int number) {
         this.number = number;
     }
 
     /** The value with this number, or null when there is none. */
-    public static JI a(int number) {
-        for (JI value : values()) {
+    public static AdsMessageEnumB forNumber(int number) {
+        for (AdsMessageEnumB value : values()) {
             if (value.number == number) {
                 return value;
             }
