@@ -85,10 +85,10 @@ public class LibraryClientsTest {
 
         // Session task 0 stores the timeout; any other id resets client and service.
         new SessionTask(client, 5000L, 0).run();
-        assertEquals(5000L, hub.preferences.sessionTimeout.a());
+        assertEquals(5000L, hub.preferences.sessionTimeout.get());
         new SessionTask(client, 7000L, 1).run();
         assertEquals(1, service.resets);
-        assertEquals(0L, hub.preferences.sessionId.a());
+        assertEquals(0L, hub.preferences.sessionId.get());
     }
 
     @Test

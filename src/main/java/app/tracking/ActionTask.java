@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.RemoteException;
 import android.util.SparseArray;
 
-import com.google.android.gms.internal.ads.VK;
+import com.google.android.gms.measurement.internal.LongPreference;
 
 import checks.ViewFinder;
 import concurrent.InlineExecutor;
@@ -82,21 +82,21 @@ public final class ActionTask implements Runnable {
           PreferencesStore preferences = sessionManager.getPreferences();
           ((DefaultClock) sessionManager.getClock()).getClass();
           // An expired session and a session id of zero both give null.
-          if (preferences.isSessionExpired(System.currentTimeMillis()) || sessionManager.getPreferences().sessionId.a() == 0) {
+          if (preferences.isSessionExpired(System.currentTimeMillis()) || sessionManager.getPreferences().sessionId.get() == 0) {
             sessionId = null;
           } else {
-            sessionId = sessionManager.getPreferences().sessionId.a();
+            sessionId = sessionManager.getPreferences().sessionId.get();
           }
         }
         if (sessionId != null) {
           ReceiverUtils receiverUtils = ((MeasurementHub) client.hub).receiverUtils;
           MeasurementHub.checkComponent(receiverUtils);
-          receiverUtils.sendLong((com.google.android.gms.internal.measurement.W_2) this.payload, sessionId);
+          receiverUtils.sendLong((com.google.android.gms.internal.measurement.IBundleReceiver) this.payload, sessionId);
           return;
         }
         // Reached only without a session id; a RemoteException here is logged, not rethrown.
         try {
-          ((com.google.android.gms.internal.measurement.W_2) this.payload).f0(null);
+          ((com.google.android.gms.internal.measurement.IBundleReceiver) this.payload).receiveBundle(null);
           return;
         } catch (RemoteException e) {
           Logger logger = ((MeasurementHub) client.hub).logger;
@@ -249,13 +249,13 @@ public final class ActionTask implements Runnable {
             }
           }
         }
-        VK vk = engine.servicePreferences.firstOpenTime;
+        LongPreference vk = engine.servicePreferences.firstOpenTime;
         // The write happens only in this branch, so a nonzero firstOpenTime is never overwritten
         // here.
-        if (vk.a() == 0) {
-          VK vk2 = engine.servicePreferences.firstOpenTime;
+        if (vk.get() == 0) {
+          LongPreference vk2 = engine.servicePreferences.firstOpenTime;
           ((DefaultClock) engine.getClock()).getClass();
-          vk2.c(System.currentTimeMillis());
+          vk2.set(System.currentTimeMillis());
         }
         // Work is scheduled last, once every component exists.
         engine.scheduleWork();

@@ -81,10 +81,10 @@ public final class AnalyticsClient {
             return;
         }
         if (addToSession) {
-            if (overrideSession || preferences.sessionId.a() == 0 || preferences.isSessionExpired(timestampMillis)) {
-                preferences.sessionId.c(timestampMillis / 1000);
+            if (overrideSession || preferences.sessionId.get() == 0 || preferences.isSessionExpired(timestampMillis)) {
+                preferences.sessionId.set(timestampMillis / 1000);
             }
-            preferences.lastActivity.c(timestampMillis);
+            preferences.lastActivity.set(timestampMillis);
         }
         getLogger().verbose.logValue(name, "Logging event");
         getServiceClient().sendEvent(new EventRecord(name, origin, params, timestampMillis));
@@ -93,8 +93,8 @@ public final class AnalyticsClient {
     /** Clears the local session; the service side is reset by ServiceClient.requestReset. */
     public void reset(boolean clearConsent, long timestampMillis) {
         PreferencesStore preferences = getPreferences();
-        preferences.sessionId.c(0);
-        preferences.lastActivity.c(timestampMillis);
+        preferences.sessionId.set(0);
+        preferences.lastActivity.set(timestampMillis);
         if (clearConsent) {
             preferences.getSharedPreferences().edit().remove("dma_consent_settings").apply();
         }

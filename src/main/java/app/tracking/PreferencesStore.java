@@ -4,22 +4,22 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.SparseArray;
 
-import com.google.android.gms.internal.ads.VK;
+import com.google.android.gms.measurement.internal.LongPreference;
 
 /** The analytics client's stored state, in the preferences file "com.google.android.gms.measurement.prefs". */
 public final class PreferencesStore {
     public final SharedPreferences preferences;
     public final Scheduler scheduler;
-    public final VK sessionId;
-    public final VK sessionTimeout;
-    public final VK lastActivity;
+    public final LongPreference sessionId;
+    public final LongPreference sessionTimeout;
+    public final LongPreference lastActivity;
 
     public PreferencesStore(Context context, Scheduler scheduler) {
         this.preferences = context.getSharedPreferences("com.google.android.gms.measurement.prefs", 0);
         this.scheduler = scheduler;
-        this.sessionId = new VK(preferences, "session_id", 0);
-        this.sessionTimeout = new VK(preferences, "session_timeout", 1800000);
-        this.lastActivity = new VK(preferences, "last_activity", 0);
+        this.sessionId = new LongPreference(preferences, "session_id", 0);
+        this.sessionTimeout = new LongPreference(preferences, "session_timeout", 1800000);
+        this.lastActivity = new LongPreference(preferences, "last_activity", 0);
     }
 
     public SharedPreferences getSharedPreferences() {
@@ -36,7 +36,7 @@ public final class PreferencesStore {
 
     /** A session has expired when more than the session timeout passed since its last activity. */
     public boolean isSessionExpired(long nowMillis) {
-        return nowMillis - lastActivity.a() > sessionTimeout.a();
+        return nowMillis - lastActivity.get() > sessionTimeout.get();
     }
 
     /** The last registration time of a trigger URI per source, stored as "source:time,source:time". */

@@ -5,7 +5,7 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.measurement.W_2;
+import com.google.android.gms.internal.measurement.IBundleReceiver;
 
 /** Helpers of the analytics runtime: answers to a caller's bundle receiver, the Play services version. */
 public final class ReceiverUtils {
@@ -18,11 +18,11 @@ public final class ReceiverUtils {
     }
 
     /** Sends value to receiver in a bundle under "r"; a RemoteException is logged. */
-    public void sendLong(W_2 receiver, long value) {
+    public void sendLong(IBundleReceiver receiver, long value) {
         Bundle bundle = new Bundle();
         bundle.putLong("r", value);
         try {
-            receiver.f0(bundle);
+            receiver.receiveBundle(bundle);
         } catch (RemoteException e) {
             logger.warn.logValue(e, "Error returning long value to wrapper");
         }

@@ -21,7 +21,7 @@ public final class SessionTask implements Runnable {
         // Only id 0 stores the timeout; every other id, including unknown ones, resets the client.
         switch (taskId) {
             case 0:
-                owner.getPreferences().sessionTimeout.c(timestampMillis);
+                owner.getPreferences().sessionTimeout.set(timestampMillis);
                 Logger logger = owner.getLogger();
                 Long l = timestampMillis;
                 logger.debug.logValue(l, "Session timeout duration set");

@@ -6,13 +6,11 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 
-import X1.e_2;
-
 /**
  * Stand-in for the speedviewlib pointer gauge (not served here): the base gauge plus the colours
  * of its centre and start, drawn as a dot in the middle. Only the members the app calls.
  */
-public class PointerSpeedometer extends e_2 {
+public class PointerSpeedometer extends Gauge {
     private final Paint centerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private int speedometerColorCenter = 0xFFFFFFFF;
     private int speedometerColorStart = 0xFF2196F3;

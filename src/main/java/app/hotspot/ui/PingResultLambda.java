@@ -38,7 +38,7 @@ public final class PingResultLambda extends Lambda implements Function0 {
                 int unused = SpeedTestFragment.DEFAULT_RESULT_FLAG;
                 TextView pingText = this.owner.getBinding().speedPing;
                 pingText.setText(this.owner.decimalFormat.format(this.test.getAvgRtt()));
-                this.owner.getBinding().speedometer.l(0.0f, 2000L);
+                this.owner.getBinding().speedometer.speedTo(0.0f, 2000L);
                 return;
             }
         }

@@ -33,7 +33,7 @@ public final class TestResultLambda extends Lambda implements Function0 {
                 fragment.getBinding().speedDownload.setText(fragment.decimalFormat.format(downloadTest.getFinalDownloadRate()));
                 // Only the download result passes 0.0f to the speedometer; the upload result
                 // leaves it as it is.
-                fragment.getBinding().speedometer.l(0.0f, 500L);
+                fragment.getBinding().speedometer.speedTo(0.0f, 500L);
                 return;
             }
             case 1: {

@@ -3,7 +3,7 @@ package app.hotspot.ui;
 import com.lanvatro.wifihotspot.model.WifiInfoData;
 
 import app.hotspot.databinding.SpeedTestBinding;
-import X1.e_2;
+import com.github.anastr.speedviewlib.Gauge;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -45,9 +45,9 @@ public final class WifiInfoUpdateLambda extends Lambda implements Function1 {
             default: {
                 Integer it2 = (Integer) obj;
                 SpeedTestBinding binding = this$0.binding;
-                e_2 speedometer = binding.speedometer;
+                Gauge speedometer = binding.speedometer;
                 int value = it2.intValue();
-                int unused = e_2.q0;
+                int unused = Gauge.q0;
                 float percent = value;
                 // Map a 0..100 percentage onto the gauge range, clamping values outside it.
                 float target;
@@ -61,7 +61,7 @@ public final class WifiInfoUpdateLambda extends Lambda implements Function1 {
                     float offset = (speedometer.getMaxSpeed() - speedometer.getMinSpeed()) * percent * 0.01f;
                     target = speedometer.getMinSpeed() + offset;
                 }
-                speedometer.l(target, 2000L);
+                speedometer.speedTo(target, 2000L);
                 return unit;
             }
         }

@@ -48,7 +48,7 @@ import app.util.CommonUtils;
 import viewutil.ViewFinder;
 import com.lanvatro.wifihotspot.R;
 import com.lanvatro.wifihotspot.ui.activity.MainActivity;
-import com.google.android.gms.internal.measurement.R1_2;
+import com.google.android.gms.internal.measurement.ContentProviderConfigLoader;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -148,11 +148,11 @@ public final class ResultLatchHolder
 
     // Reads all key/value rows of the content provider into a map
     public Object loadConfigMap() {
-        R1_2 loader = (R1_2) this.value;
-        String[] projection = R1_2.E;
+        ContentProviderConfigLoader loader = (ContentProviderConfigLoader) this.value;
+        String[] projection = ContentProviderConfigLoader.COLUMNS;
         // The loop reads column 0 as the key and column 1 as the value, so the projection must
         // list them in that order.
-        Cursor cursor = loader.w.query(loader.x, projection, null, null, null);
+        Cursor cursor = loader.resolver.query(loader.uri, projection, null, null, null);
         // A null cursor and a zero-row cursor both yield an immutable empty map, never null.
         if (cursor == null) {
             return Collections.emptyMap();

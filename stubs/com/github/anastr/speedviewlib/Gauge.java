@@ -1,5 +1,5 @@
 /** Stand-in for the gauge base class of speedviewlib: a plain view that draws an arc for the speed. */
-package X1;
+package com.github.anastr.speedviewlib;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -13,7 +13,7 @@ import android.view.View;
  * that keeps a speed between a minimum and a maximum plus the gauge colours, and draws an arc for
  * it. Only the members the app calls.
  */
-public class e_2 extends View {
+public class Gauge extends View {
     public static final int q0 = 0;
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -25,7 +25,7 @@ public class e_2 extends View {
     protected int speedometerColorDefault = 0xFFBDBDBD;
     protected int speedTextColor = 0xFF000000;
 
-    public e_2(Context context, AttributeSet attrs) {
+    public Gauge(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
@@ -42,7 +42,7 @@ public class e_2 extends View {
     }
 
     /** Moves the gauge to the given speed, kept inside min..max; the stand-in does not animate. */
-    public void l(float target, long moveDuration) {
+    public void speedTo(float target, long moveDuration) {
         speed = Math.max(minSpeed, Math.min(maxSpeed, target));
         invalidate();
     }

@@ -5,6 +5,6 @@ import android.os.Bundle;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-public interface W_2 extends IInterface {
-    void f0(Bundle bundle) throws RemoteException;
+public interface IBundleReceiver extends IInterface {
+    void receiveBundle(Bundle bundle) throws RemoteException;
 }
