@@ -58,8 +58,8 @@ public final class ConfigLoader implements Callable {
                     FirebaseApp app = registry.app;
                     Provider provider = registry.provider;
                     app.checkNotDeleted();
-                    // The PersonalizationSubscriber is added only for the app named "[DEFAULT]"; other apps
-                    // get no subscriber.
+                    // The PersonalizationSubscriber is added only for the app named "[DEFAULT]"; other
+                    // apps get no subscriber.
                     if (app.name.equals("[DEFAULT]")) {
                         obj = new PersonalizationSubscriber(provider);
                     }
