@@ -53,7 +53,7 @@ public final class ConfigLoader implements Callable {
                     Context context = registry.context;
                     // The preferences name embeds the namespace, e.g. "firebase" gives
                     // "frc_firebase_firebase_settings".
-                    ConfigSettingsStore settings = new ConfigSettingsStore(context.getSharedPreferences("frc_" + str + "_firebase_settings", 0));
+                    ConfigSettingsStore settings = new ConfigSettingsStore(context.getSharedPreferences("frc_" + str + "_firebase_settings", Context.MODE_PRIVATE));
                     ActivatedConfigSubscribers subscribers = new ActivatedConfigSubscribers();
                     FirebaseApp app = registry.app;
                     Provider provider = registry.provider;

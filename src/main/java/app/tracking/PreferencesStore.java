@@ -15,7 +15,7 @@ public final class PreferencesStore {
     public final LongPreference lastActivity;
 
     public PreferencesStore(Context context, Scheduler scheduler) {
-        this.preferences = context.getSharedPreferences("com.google.android.gms.measurement.prefs", 0);
+        this.preferences = context.getSharedPreferences("com.google.android.gms.measurement.prefs", Context.MODE_PRIVATE);
         this.scheduler = scheduler;
         this.sessionId = new LongPreference(preferences, "session_id", 0);
         this.sessionTimeout = new LongPreference(preferences, "session_timeout", 1800000);

@@ -1,5 +1,7 @@
 package app.tracking;
 
+import android.content.Context;
+
 import com.google.android.gms.measurement.internal.LongPreference;
 
 /** The upload engine's stored values, such as the first open time. */
@@ -8,6 +10,6 @@ public final class ServicePreferences extends EngineComponent {
 
     public ServicePreferences(ServiceEngine engine) {
         super(engine);
-        this.firstOpenTime = new LongPreference(engine.context.getSharedPreferences("com.google.android.gms.measurement.prefs", 0), "first_open_time", 0);
+        this.firstOpenTime = new LongPreference(engine.context.getSharedPreferences("com.google.android.gms.measurement.prefs", Context.MODE_PRIVATE), "first_open_time", 0);
     }
 }
