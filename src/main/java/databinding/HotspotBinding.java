@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-/** Views of the hotspot tab (fragment_hotspot), built by IntroLazyInit kind 0. */
+/** Views of the hotspot tab (fragment_hotspot), built by HotspotFragmentLambda kind 0. */
 public final class HotspotBinding {
     public final ConstraintLayout root;
     public final ConstraintLayout statusLayout;

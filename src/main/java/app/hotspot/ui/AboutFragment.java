@@ -98,9 +98,7 @@ public final class AboutFragment extends BaseFragment {
                                                                         aboutBinding.sixthButton.setOnClickListener(new SettingClickListener(this, 3));
                                                                         aboutBinding.fourthButton.setOnClickListener(new SettingClickListener(this, 4));
                                                                         aboutBinding.thirdButton.setOnClickListener(new SettingClickListener(this, 5));
-                                                                        AboutBinding aboutBinding2 = this.binding;
-                                                                        ConstraintLayout constraintLayout7 = aboutBinding2.root;
-                                                                        return constraintLayout7;
+                                                                        return this.binding.root;
                                                                     }
                                                                 }
                                                             }

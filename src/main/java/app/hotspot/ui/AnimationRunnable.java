@@ -17,36 +17,31 @@ public final class AnimationRunnable implements Runnable {
 
     @Override
     public final void run() {
-        SpeedTestFragment this$0 = this.owner;
+        SpeedTestFragment fragment = this.owner;
         switch (this.kind) {
             case 0: {
-                int unused = SpeedTestFragment.DEFAULT_RESULT_FLAG;
-                this$0.resetTest();
+                fragment.resetTest();
                 return;
             }
             case 1: {
-                int unused = SpeedTestFragment.DEFAULT_RESULT_FLAG;
                 // Shrink back, then start the pulse animation.
-                this$0.getBinding().btnStart.animate().scaleX(1.0f).scaleY(1.0f).setDuration(350L).withEndAction(new AnimationRunnable(this$0, 2));
+                fragment.getBinding().btnStart.animate().scaleX(1.0f).scaleY(1.0f).setDuration(350L).withEndAction(new AnimationRunnable(fragment, 2));
                 return;
             }
             case 2: {
-                int unused = SpeedTestFragment.DEFAULT_RESULT_FLAG;
-                // 0 is View.VISIBLE. Over 2000 ms the pulse grows to 1.25 times its size and fades
-                // to alpha 0.
-                this$0.getBinding().pulseView.setVisibility(View.VISIBLE);
-                this$0.getBinding().pulseView.animate().scaleX(1.25f).scaleY(1.25f).alpha(0.0f).setDuration(2000L).withEndAction(new AnimationRunnable(this$0, 3));
+                // Over 2000 ms the pulse grows to 1.25 times its size and fades to alpha 0.
+                fragment.getBinding().pulseView.setVisibility(View.VISIBLE);
+                fragment.getBinding().pulseView.animate().scaleX(1.25f).scaleY(1.25f).alpha(0.0f).setDuration(2000L).withEndAction(new AnimationRunnable(fragment, 3));
                 return;
             }
             default: {
-                int unused = SpeedTestFragment.DEFAULT_RESULT_FLAG;
                 // Hide the pulse view and restore its initial state.
-                this$0.getBinding().pulseView.setVisibility(View.GONE);
+                fragment.getBinding().pulseView.setVisibility(View.GONE);
                 // Resetting scale and alpha means the next step 2 animates from 1.0 again instead
                 // of from the faded state.
-                this$0.getBinding().pulseView.setScaleX(1.0f);
-                this$0.getBinding().pulseView.setScaleY(1.0f);
-                this$0.getBinding().pulseView.setAlpha(1.0f);
+                fragment.getBinding().pulseView.setScaleX(1.0f);
+                fragment.getBinding().pulseView.setScaleY(1.0f);
+                fragment.getBinding().pulseView.setAlpha(1.0f);
                 return;
             }
         }

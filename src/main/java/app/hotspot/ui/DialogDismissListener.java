@@ -29,7 +29,6 @@ public final class DialogDismissListener implements View.OnClickListener {
             case 0: {
                 AlertDialog alertDialog = this.alertDialog;
                 AboutFragment target = this.target;
-                int i = AboutFragment.initialState;
                 // After dismiss, the controller is built over the activity's window, not the
                 // dialog's.
                 alertDialog.dismiss();
@@ -38,8 +37,7 @@ public final class DialogDismissListener implements View.OnClickListener {
 
                 View decorView = window.getDecorView();
 
-                // Same API split as the dialog setup in SettingClickListener: 30 and up, 26 to 29,
-                // below 26. The API 30 controller needs its window set after construction.
+                // Same bar settings as the dialog setup in SettingClickListener.
                 WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, decorView);
 
                 controller.hide(WindowInsetsCompat.Type.systemBars());
@@ -48,16 +46,15 @@ public final class DialogDismissListener implements View.OnClickListener {
             }
             // Same steps as id 0. This id is attached to the store text of the rating dialog.
             default: {
-                AlertDialog alertDialog2 = this.alertDialog;
-                AboutFragment target2 = this.target;
-                int i2 = AboutFragment.initialState;
-                alertDialog2.dismiss();
-                Window window2 = target2.requireActivity().getWindow();
+                AlertDialog alertDialog = this.alertDialog;
+                AboutFragment target = this.target;
+                alertDialog.dismiss();
+                Window window = target.requireActivity().getWindow();
 
-                View decorView = window2.getDecorView();
-                WindowInsetsControllerCompat controller2 = new WindowInsetsControllerCompat(window2, decorView);
-                controller2.hide(WindowInsetsCompat.Type.systemBars());
-                controller2.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
+                View decorView = window.getDecorView();
+                WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, decorView);
+                controller.hide(WindowInsetsCompat.Type.systemBars());
+                controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
                 return;
             }
         }

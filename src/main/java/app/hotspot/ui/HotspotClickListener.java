@@ -31,7 +31,6 @@ public final class HotspotClickListener implements View.OnClickListener {
         switch (this.id) {
             case 0: {
                 HotspotFragment fragment = this.target;
-                int i = HotspotFragment.initialState;
                 // Without system-settings write access, the permission screen opens and this click
                 // ends there. The service is not restarted.
                 if (!Settings.System.canWrite(fragment.getContext())) {
@@ -50,9 +49,8 @@ public final class HotspotClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                HotspotFragment fragment2 = this.target;
-                int i2 = HotspotFragment.initialState;
-                ActionRunner.run(fragment2.requireActivity(), new TetherSettingsCallback(fragment2, 0));
+                HotspotFragment fragment = this.target;
+                ActionRunner.run(fragment.requireActivity(), new TetherSettingsCallback(fragment, 0));
                 return;
             }
         }

@@ -32,13 +32,13 @@ class HotspotFragment : Fragment() {
         const val initialState = 0
     }
 
-    val binding by lazy { IntroLazyInit(this, 0).invoke() as HotspotBinding }
+    val binding by lazy { HotspotFragmentLambda(this, 0).invoke() as HotspotBinding }
     private val viewModel: HotspotViewModel by lazy { ViewModelProvider(this)[HotspotViewModel::class.java] }
     private var timerService: TimerService? = null
     private var serviceConnection: ServiceConnection? = null
     @JvmField
     var wasRunning: Boolean? = null
-    /** The power icon's turning while the hotspot is shown on (HotspotStateObserver). */
+    /** The power icon's turning while the hotspot is shown on (HotspotDisplayLambda). */
     @JvmField
     var powerAnimator: ObjectAnimator? = null
 
@@ -82,7 +82,7 @@ class HotspotFragment : Fragment() {
         }
         toggleService(state)
 
-        // wasRunning holds the last state shown (HotspotStateObserver). If the hotspot is off on return, it is
+        // wasRunning holds the last state shown (HotspotDisplayLambda). If the hotspot is off on return, it is
         // turned back on.
         if (state==false && wasRunning==true){
 
@@ -115,8 +115,8 @@ class HotspotFragment : Fragment() {
                 Debug.d("Connected to the service")
                 val serviceBinder = binder as TimerBinder
                 timerService = serviceBinder.service
-                serviceBinder.service.timeCounter.observe(viewLifecycleOwner, { HotspotStateObserver(this@HotspotFragment, 3).invoke(it) })
-                serviceBinder.service.usageCounter.observe(viewLifecycleOwner, { HotspotStateObserver(this@HotspotFragment, 4).invoke(it) })
+                serviceBinder.service.timeCounter.observe(viewLifecycleOwner, { HotspotDisplayLambda(this@HotspotFragment, 3).invoke(it) })
+                serviceBinder.service.usageCounter.observe(viewLifecycleOwner, { HotspotDisplayLambda(this@HotspotFragment, 4).invoke(it) })
             }
 
             override fun onServiceDisconnected(name: ComponentName?) {
@@ -184,7 +184,7 @@ class HotspotFragment : Fragment() {
     @SuppressLint("SetTextI18n")
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
-        viewModel.statusLiveData.observe(viewLifecycleOwner, { HotspotStateObserver(this, 2).invoke(it) })
+        viewModel.statusLiveData.observe(viewLifecycleOwner, { HotspotDisplayLambda(this, 2).invoke(it) })
 
         binding.powerIcon.setOnClickListener(HotspotClickListener(this, 0))
 

@@ -11,7 +11,7 @@ import kotlin.sequences.SequencesKt;
 
 /**
  * Stateless, so one INSTANCE is shared. It takes a NetworkInterface and passes its address
- * enumeration on, wrapped in g4.h_2.
+ * enumeration on as a sequence.
  */
 public final class InterfaceAddressesLambda extends Lambda implements Function1 {
     public static final InterfaceAddressesLambda INSTANCE = new InterfaceAddressesLambda(1);

@@ -22,15 +22,13 @@ public final class PageNextClickListener implements View.OnClickListener {
         switch (this.id) {
             case 0: {
                 ViewPager2 viewPager = this.viewPager;
-                int i = IntroFragmentOne.pageIndex;
                 // ViewPager2 clamps an index past the last page.
                 viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
                 return;
             }
             default: {
-                ViewPager2 viewPager2 = this.viewPager;
-                int i2 = IntroFragmentTwo.pageIndex;
-                viewPager2.setCurrentItem(viewPager2.getCurrentItem() + 1);
+                ViewPager2 viewPager = this.viewPager;
+                viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
                 return;
             }
         }

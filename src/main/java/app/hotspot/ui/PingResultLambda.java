@@ -27,7 +27,6 @@ public final class PingResultLambda extends Lambda implements Function0 {
     public final void applyPing() {
         switch (this.kind) {
             case 0: {
-                int unused = SpeedTestFragment.DEFAULT_RESULT_FLAG;
                 TextView pingText = this.owner.getBinding().speedPing;
                 // Formatted with the fragment's shared decimalFormat, so ping uses the same number
                 // style as the other results.
@@ -35,7 +34,6 @@ public final class PingResultLambda extends Lambda implements Function0 {
                 return;
             }
             default: {
-                int unused = SpeedTestFragment.DEFAULT_RESULT_FLAG;
                 TextView pingText = this.owner.getBinding().speedPing;
                 pingText.setText(this.owner.decimalFormat.format(this.test.getAvgRtt()));
                 this.owner.getBinding().speedometer.l(0.0f, 2000L);

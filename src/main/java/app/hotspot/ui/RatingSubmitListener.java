@@ -26,7 +26,6 @@ public final class RatingSubmitListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View it) {
-        int i = AboutFragment.initialState;
         AboutFragment target = this.target;
         AlertDialog alertDialog = this.alertDialog;
         // A five-star rating leads to the store page, anything lower to the feedback screen

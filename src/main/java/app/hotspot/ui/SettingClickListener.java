@@ -1,7 +1,6 @@
 package app.hotspot.ui;
 
 import com.lanvatro.wifihotspot.R;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -43,25 +42,20 @@ public final class SettingClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         switch (this.id) {
             case 0: {
-                int i = AboutFragment.initialState;
-                AboutFragment target = this.target;
-                Context context = target.requireContext();
-                target.startActivity(new Intent(context, HotspotSetupActivity.class));
+                AboutFragment fragment = this.target;
+                fragment.startActivity(new Intent(fragment.requireContext(), HotspotSetupActivity.class));
                 return;
             }
             case 1: {
-                int i2 = AboutFragment.initialState;
-                AboutFragment target2 = this.target;
-                Context context = target2.requireContext();
-                target2.startActivity(new Intent(context, FeedbackActivity.class));
+                AboutFragment fragment = this.target;
+                fragment.startActivity(new Intent(fragment.requireContext(), FeedbackActivity.class));
                 return;
             }
             case 2: {
-                int i3 = AboutFragment.initialState;
-                AboutFragment target3 = this.target;
+                AboutFragment fragment = this.target;
                 // Inflated without a parent. The root is later cast to ConstraintLayout and used
                 // as the dialog's custom view, so the layout root must be a ConstraintLayout.
-                View dialogView = target3.getLayoutInflater().inflate(R.layout.dialog_rating, null, false);
+                View dialogView = fragment.getLayoutInflater().inflate(R.layout.dialog_rating, null, false);
 
                 // i4 always holds the id being looked up, so the exception below names the missing
                 // view. Two views are only checked for presence and are not kept in the binding.
@@ -86,8 +80,7 @@ public final class SettingClickListener implements View.OnClickListener {
 
                                         // The inflated root is set as the builder's view before
                                         // the dialog is built, so it becomes the dialog content.
-                                        Context ctxt = target3.requireContext();
-                                        AlertDialog.Builder builder = new AlertDialog.Builder(ctxt);
+                                        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
                                         builder.setView(root);
                                         AlertDialog alertDialog = builder.create();
 
@@ -98,10 +91,7 @@ public final class SettingClickListener implements View.OnClickListener {
                                         if (window != null) {
                                             WindowCompat.setDecorFitsSystemWindows(window, true);
                                             View decorView = window.getDecorView();
-                                            // Controller chosen by API level: 30 and up, 26 to 29,
-                                            // and below 26. The API 30 controller also needs the
-                                            // window assigned after construction. The same
-                                            // sequence reruns on the activity window in
+                                            // The same sequence reruns on the activity window in
                                             // DialogDismissListener.
                                             WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, decorView);
 
@@ -122,9 +112,9 @@ public final class SettingClickListener implements View.OnClickListener {
                                         // The close icon (id 0) and the store text (id 1) both
                                         // only dismiss and reapply bar settings to the activity
                                         // window. Only the send button routes by rating.
-                                        icClose.setOnClickListener(new DialogDismissListener(alertDialog, target3, 0));
-                                        tvToAppstore.setOnClickListener(new DialogDismissListener(alertDialog, target3, 1));
-                                        tvSend.setOnClickListener(new RatingSubmitListener(binding, target3, alertDialog));
+                                        icClose.setOnClickListener(new DialogDismissListener(alertDialog, fragment, 0));
+                                        tvToAppstore.setOnClickListener(new DialogDismissListener(alertDialog, fragment, 1));
+                                        tvSend.setOnClickListener(new RatingSubmitListener(binding, fragment, alertDialog));
                                         return;
                                     }
                                 }
@@ -136,36 +126,29 @@ public final class SettingClickListener implements View.OnClickListener {
                 throw new NullPointerException("Missing required view with ID: ".concat(dialogView.getResources().getResourceName(i4)));
             }
             case 3: {
-                int i5 = AboutFragment.initialState;
-                AboutFragment target4 = this.target;
+                AboutFragment fragment = this.target;
                 Intent shareIntent = new Intent("android.intent.action.SEND");
                 shareIntent.setType("text/plain");
-                shareIntent.putExtra("android.intent.extra.SUBJECT", target4.getString(R.string.string_settingclicklistener_1));
+                shareIntent.putExtra("android.intent.extra.SUBJECT", fragment.getString(R.string.string_settingclicklistener_1));
                 // The link is built from the running package name, so it always matches the
                 // installed application id.
-                String shareBody = target4.getString(R.string.string_settingclicklistener_2) + "\nhttps://play.google.com/store/apps/details?id=" + target4.requireContext().getPackageName();
+                String shareBody = fragment.getString(R.string.string_settingclicklistener_2) + "\nhttps://play.google.com/store/apps/details?id=" + fragment.requireContext().getPackageName();
                 shareIntent.putExtra("android.intent.extra.TEXT", shareBody);
                 // A chooser so the user picks the target app each time.
-                target4.startActivity(Intent.createChooser(shareIntent, target4.getString(R.string.string_settingclicklistener_1)));
+                fragment.startActivity(Intent.createChooser(shareIntent, fragment.getString(R.string.string_settingclicklistener_1)));
                 return;
             }
             case 4: {
-                int i6 = AboutFragment.initialState;
-                AboutFragment target6 = this.target;
-                Context ctx = target6.requireContext();
-                ctx.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://privacy-policy.example/")));
+                this.target.requireContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://privacy-policy.example/")));
                 return;
             }
             default: {
-                int i7 = AboutFragment.initialState;
-                AboutFragment target5 = this.target;
-                Context context = target5.requireContext();
-
-                Intent intent = new Intent(context, LanguageActivity.class);
+                AboutFragment fragment = this.target;
+                Intent intent = new Intent(fragment.requireContext(), LanguageActivity.class);
                 // Both the extra key and value are read by LanguageActivity, so they must match
                 // what it expects.
                 intent.putExtra("info_transfer", "SettingFragment");
-                target5.startActivity(intent);
+                fragment.startActivity(intent);
                 return;
             }
         }

@@ -100,7 +100,7 @@ class SpeedTestFragment : BaseFragment(), ServerOnClickItemListener, TransData {
         val packetLoss = pingTest.packetLoss
         val avgDownloadSpeed = downloadService.finalDownloadRate
         val avgUploadSpeed = uploadService.finalUploadRate
-        val ping_avg = pingTest.avgRtt
+        val avgPing = pingTest.avgRtt
 
         binding.speedometer.visibility = View.GONE
         binding.layoutStart.visibility = View.VISIBLE
@@ -109,7 +109,7 @@ class SpeedTestFragment : BaseFragment(), ServerOnClickItemListener, TransData {
         // "5".
         val avgDownloadSpeedString = decimalFormat.format(avgDownloadSpeed)
         val avgUploadSpeedString = decimalFormat.format(avgUploadSpeed)
-        val pingString = decimalFormat.format(ping_avg)
+        val pingString = decimalFormat.format(avgPing)
         val jitterString = decimalFormat.format(jitter)
         val packetLossString = decimalFormat.format(packetLoss)
 

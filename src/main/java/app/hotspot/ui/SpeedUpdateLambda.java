@@ -21,21 +21,19 @@ public final class SpeedUpdateLambda extends Lambda implements Function0 {
     }
 
     public final void applyProgress() {
-        SpeedTestFragment this$0 = this.owner;
-        double d = this.speed;
+        SpeedTestFragment fragment = this.owner;
+        double speed = this.speed;
         switch (this.kind) {
             case 0: {
-                int unused = SpeedTestFragment.DEFAULT_RESULT_FLAG;
                 // speed is narrowed from double to float, so digits beyond float precision are
                 // lost. For example, 12.3456789012 becomes about 12.345679.
-                this$0.getBinding().speedometer.l((float) d, 500L);
-                this$0.applySpeedometerColors(R.color.color_speedupdatelambda_1, R.color.color_speedupdatelambda_2, R.color.color_speedupdatelambda_3, R.color.color_speedupdatelambda_4);
+                fragment.getBinding().speedometer.l((float) speed, 500L);
+                fragment.applySpeedometerColors(R.color.color_speedupdatelambda_1, R.color.color_speedupdatelambda_2, R.color.color_speedupdatelambda_3, R.color.color_speedupdatelambda_4);
                 return;
             }
             default: {
-                int unused = SpeedTestFragment.DEFAULT_RESULT_FLAG;
-                this$0.getBinding().speedometer.l((float) d, 500L);
-                this$0.applySpeedometerColors(R.color.color_speedupdatelambda_5, R.color.color_speedupdatelambda_6, R.color.color_speedupdatelambda_7, R.color.color_speedupdatelambda_8);
+                fragment.getBinding().speedometer.l((float) speed, 500L);
+                fragment.applySpeedometerColors(R.color.color_speedupdatelambda_5, R.color.color_speedupdatelambda_6, R.color.color_speedupdatelambda_7, R.color.color_speedupdatelambda_8);
                 return;
             }
         }

@@ -28,7 +28,6 @@ public final class TestResultLambda extends Lambda implements Function0 {
         switch (this.kind) {
             case 0: {
                 SpeedTestFragment fragment = (SpeedTestFragment) this.owner;
-                int unused = SpeedTestFragment.DEFAULT_RESULT_FLAG;
                 HttpDownloadTest downloadTest = (HttpDownloadTest) this.test;
                 fragment.getBinding().speedDownload.setText(fragment.decimalFormat.format(downloadTest.getFinalDownloadRate()));
                 // Only the download result passes 0.0f to the speedometer; the upload result
@@ -38,7 +37,6 @@ public final class TestResultLambda extends Lambda implements Function0 {
             }
             case 1: {
                 SpeedTestFragment fragment = (SpeedTestFragment) this.owner;
-                int unused = SpeedTestFragment.DEFAULT_RESULT_FLAG;
                 HttpUploadTest uploadTest = (HttpUploadTest) this.test;
                 fragment.getBinding().speedUpload.setText(fragment.decimalFormat.format(uploadTest.getFinalUploadRate()));
                 return;

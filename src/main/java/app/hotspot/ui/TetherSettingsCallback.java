@@ -37,8 +37,8 @@ public final class TetherSettingsCallback implements ActionListener {
                     // startActivity throws and the catch below takes over.
                     intent.setComponent(new ComponentName("com.android.settings", "com.android.settings.Settings$WifiApSettingsActivity"));
                     intent.addCategory("android.intent.category.LAUNCHER");
-                    // 268435456 is FLAG_ACTIVITY_NEW_TASK. Only this first intent carries it; the
-                    // fallback intents do not.
+                    // Only this first intent carries FLAG_ACTIVITY_NEW_TASK; the fallback intents
+                    // do not.
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     ctx.startActivity(intent);
                     return;
@@ -56,12 +56,11 @@ public final class TetherSettingsCallback implements ActionListener {
                 }
             }
             default: {
-                HotspotFragment fragment2 = this.target;
-                int i2 = HotspotFragment.initialState;
+                HotspotFragment fragment = this.target;
                 HotspotManager manager = HotspotManager.INSTANCE;
-                // On success, IntroLazyInit id 2 marks wasRunning false. On failure, observer id 0
-                // shows the "turn off" toast.
-                HotspotManager.setEnabled(fragment2.requireContext(), false, new IntroLazyInit(fragment2, 2), new HotspotStateObserver(fragment2, 0));
+                // On success, HotspotFragmentLambda id 2 marks wasRunning false. On failure,
+                // HotspotDisplayLambda id 0 shows the "turn off" toast.
+                HotspotManager.setEnabled(fragment.requireContext(), false, new HotspotFragmentLambda(fragment, 2), new HotspotDisplayLambda(fragment, 0));
                 return;
             }
         }

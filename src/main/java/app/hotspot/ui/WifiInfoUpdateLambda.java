@@ -26,13 +26,13 @@ public final class WifiInfoUpdateLambda extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
-        WifiSpeedFragment this$0 = this.owner;
+        WifiSpeedFragment fragment = this.owner;
         switch (this.kind) {
             case 0: {
                 WifiInfoData it = (WifiInfoData) obj;
-                // Reads binding at call time and has no null check. It expects y to have run and A
-                // not yet to have cleared the field.
-                SpeedTestBinding binding = this$0.binding;
+                // Reads binding at call time and has no null check. It expects onCreateView to have
+                // run and onDestroyView not yet to have cleared the field.
+                SpeedTestBinding binding = fragment.binding;
                 binding.ssidText.setText(it.getSsid());
                 binding.bssidText.setText(it.getBssid());
                 binding.securityText.setText(it.getSecurity());
@@ -43,11 +43,10 @@ public final class WifiInfoUpdateLambda extends Lambda implements Function1 {
                 return unit;
             }
             default: {
-                Integer it2 = (Integer) obj;
-                SpeedTestBinding binding = this$0.binding;
+                Integer level = (Integer) obj;
+                SpeedTestBinding binding = fragment.binding;
                 e_2 speedometer = binding.speedometer;
-                int value = it2.intValue();
-                int unused = e_2.q0;
+                int value = level.intValue();
                 float percent = value;
                 // Map a 0..100 percentage onto the gauge range, clamping values outside it.
                 float target;

@@ -1,7 +1,6 @@
 package app.hotspot.ui;
 
 import com.lanvatro.wifihotspot.R;
-import android.content.Context;
 import android.content.IntentFilter;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,8 +41,7 @@ public final class WifiSpeedFragment extends BaseFragment {
         // Covers the case where onResume never ran. The field still holds the receiver after
         // unregistering, so each onDestroyView expects exactly one registration from onResume before it.
         if (this.wifiReceiver != null) {
-            Context context = requireContext();
-            context.unregisterReceiver(this.wifiReceiver);
+            requireContext().unregisterReceiver(this.wifiReceiver);
         }
         super.onDestroyView();
         // onResume reads binding with no null check, so after this point onResume needs onCreateView to run again first.
@@ -54,16 +52,11 @@ public final class WifiSpeedFragment extends BaseFragment {
     public final void onResume() {
         super.onResume();
         // Assumes onCreateView has already set binding; a null binding here throws NullPointerException.
-        SpeedTestBinding binding = this.binding;
-        binding.speedometer.setSpeedometerColorDefault(ContextCompat.getColor(requireContext(), R.color.color_wifispeedfragment_1));
-        SpeedTestBinding binding2 = this.binding;
-        binding2.speedometer.setSpeedTextColor(ContextCompat.getColor(requireContext(), R.color.color_speedupdatelambda_1));
-        SpeedTestBinding binding3 = this.binding;
-        binding3.speedometer.setSpeedometerColor(ContextCompat.getColor(requireContext(), R.color.color_speedupdatelambda_2));
-        SpeedTestBinding binding4 = this.binding;
-        binding4.speedometer.setSpeedometerColorCenter(ContextCompat.getColor(requireContext(), R.color.color_speedupdatelambda_3));
-        SpeedTestBinding binding5 = this.binding;
-        binding5.speedometer.setSpeedometerColorStart(ContextCompat.getColor(requireContext(), R.color.color_speedupdatelambda_4));
+        this.binding.speedometer.setSpeedometerColorDefault(ContextCompat.getColor(requireContext(), R.color.color_wifispeedfragment_1));
+        this.binding.speedometer.setSpeedTextColor(ContextCompat.getColor(requireContext(), R.color.color_speedupdatelambda_1));
+        this.binding.speedometer.setSpeedometerColor(ContextCompat.getColor(requireContext(), R.color.color_speedupdatelambda_2));
+        this.binding.speedometer.setSpeedometerColorCenter(ContextCompat.getColor(requireContext(), R.color.color_speedupdatelambda_3));
+        this.binding.speedometer.setSpeedometerColorStart(ContextCompat.getColor(requireContext(), R.color.color_speedupdatelambda_4));
         // A new receiver replaces the old reference each time. An onDestroyView must come between two onResume calls,
         // or the earlier receiver can no longer be unregistered.
         this.wifiReceiver = new WifiStateReceiver(5, this);
@@ -71,9 +64,7 @@ public final class WifiSpeedFragment extends BaseFragment {
         // This is the WifiManager network state change action; only that broadcast is delivered to
         // the receiver.
         intentFilter.addAction("android.net.wifi.STATE_CHANGE");
-        Context context = requireContext();
-        WifiStateReceiver broadcastReceiver = this.wifiReceiver;
-        context.registerReceiver(broadcastReceiver, intentFilter);
+        requireContext().registerReceiver(this.wifiReceiver, intentFilter);
         ((WifiSpeedViewModel) this.viewModelLazy.getValue()).fetchWifiInfo();
     }
 

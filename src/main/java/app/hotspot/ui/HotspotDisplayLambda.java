@@ -2,6 +2,7 @@ package app.hotspot.ui;
 
 import com.lanvatro.wifihotspot.R;
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.util.Log;
 import android.view.animation.LinearInterpolator;
 import android.widget.TextView;
@@ -19,11 +20,11 @@ import android.view.View;
  * on/off state to the view. Id 3 shows elapsed seconds, and any other id shows a formatted long in
  * infoText.
  */
-public final class HotspotStateObserver extends Lambda implements Function1 {
+public final class HotspotDisplayLambda extends Lambda implements Function1 {
     public final int id;
     public final HotspotFragment target;
 
-    public HotspotStateObserver(HotspotFragment hotspotFragment, int i) {
+    public HotspotDisplayLambda(HotspotFragment hotspotFragment, int i) {
         super(1);
         this.id = i;
         this.target = hotspotFragment;
@@ -32,9 +33,8 @@ public final class HotspotStateObserver extends Lambda implements Function1 {
     @Override // callbacks.OneArgFunction
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
-        int i = this.id;
         HotspotFragment fragment = this.target;
-        switch (i) {
+        switch (this.id) {
             case 0:
                 invoke((String) obj);
                 return unit;
@@ -55,11 +55,11 @@ public final class HotspotStateObserver extends Lambda implements Function1 {
                     }
                     if (isOn) {
                         fragment.getBinding().powerIcon.setImageResource(R.drawable.drawable_hotspotstateobserver_1);
-                        // Repeat count -1 makes the animation run until the next state change ends
-                        // it, one full turn every 1500 ms.
+                        // An infinite repeat count makes the animation run until the next state
+                        // change ends it, one full turn every 1500 ms.
                         ObjectAnimator ofFloat = ObjectAnimator.ofFloat(fragment.getBinding().powerIcon, "rotation", 0f, 360f);
                         ofFloat.setDuration(1500L);
-                        ofFloat.setRepeatCount(-1);
+                        ofFloat.setRepeatCount(ValueAnimator.INFINITE);
                         ofFloat.setInterpolator(new LinearInterpolator());
                         ofFloat.start();
                         fragment.powerAnimator = ofFloat;
@@ -73,7 +73,6 @@ public final class HotspotStateObserver extends Lambda implements Function1 {
             case 3: {
                 // A null value would throw on unboxing below.
                 Integer seconds = (Integer) obj;
-                int i2 = HotspotFragment.initialState;
                 TextView textView = fragment.getBinding().timeText;
                 // Example: 3725 gives 1 h 2 min 5 s, shown as "01:02:05". 125 gives "02:05". Hours
                 // above 99 simply widen the field.
@@ -88,10 +87,8 @@ public final class HotspotStateObserver extends Lambda implements Function1 {
                 return unit;
             }
             default: {
-                Long millis = (Long) obj;
-                int i3 = HotspotFragment.initialState;
-                TextView textView2 = fragment.getBinding().infoText;
-                textView2.setText(Formatter.formatFileSize(fragment.requireContext(), millis.longValue()));
+                Long bytes = (Long) obj;
+                fragment.getBinding().infoText.setText(Formatter.formatFileSize(fragment.requireContext(), bytes.longValue()));
                 return unit;
             }
         }

@@ -21,13 +21,13 @@ import viewutil.ViewFinder;
 
 /**
  * No-arg function chosen by id. Id 0 builds the HotspotBinding and id 1 resolves the view model.
- * Id 2 sets wasRunning to false and any other id sets it to true; both return UnitValue.
+ * Id 2 sets wasRunning to false and any other id sets it to true; both return Unit.
  */
-public final class IntroLazyInit extends Lambda implements Function0 {
+public final class HotspotFragmentLambda extends Lambda implements Function0 {
     public final int id;
     public final HotspotFragment target;
 
-    public IntroLazyInit(HotspotFragment hotspotFragment, int i) {
+    public HotspotFragmentLambda(HotspotFragment hotspotFragment, int i) {
         super(0);
         this.id = i;
         this.target = hotspotFragment;
@@ -36,9 +36,8 @@ public final class IntroLazyInit extends Lambda implements Function0 {
     @Override // callbacks.NoArgFunction
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        int i = this.id;
         HotspotFragment fragment = this.target;
-        switch (i) {
+        switch (this.id) {
             case 0: {
                 // Inflated with no parent and not attached, so the inflated view itself becomes
                 // the binding root. The root must be a ConstraintLayout or the cast below throws.
