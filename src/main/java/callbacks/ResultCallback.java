@@ -3,7 +3,7 @@ package callbacks;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.app.AlertDialog;
 
-import app.adapter.DialogClickListener;
+import app.adapter.LanguageOrDialogClickListener;
 
 import com.lanvatro.wifihotspot.R;
 import com.lanvatro.wifihotspot.ui.activity.FeedbackActivity;
@@ -33,7 +33,7 @@ public final class ResultCallback implements ActivityResultCallback {
                 // Mail apps give no reliable result code, so every return ends with the thanks.
                 AlertDialog dialog = new AlertDialog.Builder(activity).setTitle(R.string.feedback_thanks_title).setMessage(R.string.feedback_thanks_message).setPositiveButton(R.string.feedback_thanks_ok, null).setCancelable(false).create();
                 dialog.show();
-                dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new DialogClickListener(dialog, 1, activity));
+                dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new LanguageOrDialogClickListener(dialog, 1, activity));
                 return;
             }
             case 4: {

@@ -46,9 +46,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (noSelection) {
             // With nothing chosen, the first item becomes selected on the first bind. Binding only
             // happens when the count (items.size()) is above zero, so get(0) has an element.
-            List list = this.items;
-            ItemLanguage itemLanguage = (ItemLanguage) list.get(0);
-            this.selected = itemLanguage;
+            this.selected = (ItemLanguage) this.items.get(0);
         }
         ItemLanguage item = (ItemLanguage) this.items.get(position);
 
@@ -56,12 +54,12 @@ public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         languageItemBinding.flagImage.setImageResource(item.getFlag());
         // Clipping to the outline makes the flag follow the shape of the view's background.
         languageItemBinding.flagImage.setClipToOutline(true);
-        ((TextView) languageItemBinding.languageText).setText(item.getLocale());
+        languageItemBinding.languageText.setText(item.getLocale());
 
-        ConstraintLayout constraintLayout = (ConstraintLayout) languageItemBinding.itemLayout;
+        ConstraintLayout constraintLayout = languageItemBinding.itemLayout;
         // A new listener per bind carries this row's item, so a click selects exactly that
         // language.
-        constraintLayout.setOnClickListener(new DialogClickListener(this, 0, item));
+        constraintLayout.setOnClickListener(new LanguageOrDialogClickListener(this, 0, item));
 
         boolean isSelected = Intrinsics.areEqual(this.selected, this.items.get(position));
         AppCompatImageView appCompatImageView = languageItemBinding.selectedIcon;

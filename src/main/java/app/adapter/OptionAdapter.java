@@ -47,8 +47,7 @@ public final class OptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         TextView textView = buttonItemBinding.button;
         // Each list entry is a string resource id, resolved with this adapter's context.
         int labelRes = ((Number) OptionLabels.optionLabels.get(position)).intValue();
-        Context context = this.context;
-        textView.setText(context.getString(labelRes));
+        textView.setText(this.context.getString(labelRes));
         // The binding is captured so a click can restyle this row's button directly.
         holder.itemView.setOnClickListener(new ClickHandler(this, position, buttonItemBinding));
     }

@@ -46,13 +46,10 @@ public final class MainActivityLambda extends Lambda implements Function0 {
             case 2:
             case 4:
             case 5: {
-                int i = MainActivity.DEFAULT_VALUE;
                 // Re-select the current tab and reapply the system bar settings of the window
                 mainActivity.getBinding().bottomNavigation.setSelectedItemId(MainActivity.getTabIcon(mainActivity, mainActivity.lastTab));
                 Window window = mainActivity.getWindow();
                 View decorView = window.getDecorView();
-                // Picks an insets controller by API level: 30 and up, 26 to 29, then everything
-                // older.
                 WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, decorView);
                 controller.hide(WindowInsetsCompat.Type.systemBars());
                 // Runs after hiding, in the same order on every API level.
@@ -60,7 +57,6 @@ public final class MainActivityLambda extends Lambda implements Function0 {
                 return;
             }
             case 3: {
-                int i = MainActivity.DEFAULT_VALUE;
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 // The package scheme plus this app's package name points the settings screen at
                 // this app.

@@ -3,13 +3,10 @@ package app.ui;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.lanvatro.wifihotspot.ui.activity.ResultsSpeedTestActivity;
-
 // Consumes every touch event
 public final class NoOpTouchListener implements View.OnTouchListener {
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View v, MotionEvent event) {
-        int i = ResultsSpeedTestActivity.$stable;
         // Returning true marks every event handled, so the view's own touch handling never runs.
         return true;
     }

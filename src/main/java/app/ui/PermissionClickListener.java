@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.lanvatro.wifihotspot.R;
+import android.app.Activity;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.Toast;
@@ -19,17 +20,15 @@ public final class PermissionClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Variant 0 just closes the screen. Other variants finish with result -1 only once the
+        // Variant 0 just closes the screen. Other variants finish with RESULT_OK only once the
         // write-settings permission is granted; otherwise they show a toast and stay open.
         switch (this.variant) {
             case 0:
-                int i = PermissionActivity.DEFAULT_CODE;
                 this.activity.finish();
                 break;
             default:
-                int i2 = PermissionActivity.DEFAULT_CODE;
                 if (Settings.System.canWrite(this.activity)) {
-                    this.activity.setResult(-1);
+                    this.activity.setResult(Activity.RESULT_OK);
                     this.activity.finish();
                     break;
                 } else {

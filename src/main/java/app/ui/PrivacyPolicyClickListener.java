@@ -19,15 +19,13 @@ public final class PrivacyPolicyClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Variant 0 passes the activity and an ActivityCallback of variant 1 to d_2.k. Other
+        // Variant 0 runs ViewActionHandler kind 1 (accept) for the activity. Other
         // variants open the policy address with ACTION_VIEW.
         switch (this.variant) {
             case 0:
-                int i = PrivacyPolicyActivity.$stable;
                 ActionRunner.run(this.activity, new ViewActionHandler(1, this.activity));
                 break;
             default:
-                int i2 = PrivacyPolicyActivity.$stable;
                 this.activity.startActivity(new Intent("android.intent.action.VIEW",
                         Uri.parse("https://privacy-policy.example/")));
                 break;

@@ -19,15 +19,13 @@ public final class ResultsClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         Activity activity = this.activity;
-        // Variant 0 closes the results screen. Other variants pass the activity and an
-        // ActivityCallback of variant 2 to d_2.k.
+        // Variant 0 closes the results screen. Other variants run ViewActionHandler kind 2 for
+        // the activity.
         switch (this.variant) {
             case 0:
-                int i = ResultsSpeedTestActivity.$stable;
                 activity.finish();
                 break;
             default:
-                int i2 = ResultsSpeedTestActivity.$stable;
                 ActionRunner.run(activity, new ViewActionHandler(2, activity));
                 break;
         }

@@ -22,13 +22,12 @@ public final class WriteSettingsToggleListener implements CompoundButton.OnCheck
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        int i = PermissionActivity.DEFAULT_CODE;
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         ActivityPermissionBinding binding = this.binding;
 
         // Checking the switch opens the system write-settings screen only while permission is
         // missing. If it is already granted, nothing else happens.
-        if (z) {
+        if (isChecked) {
             if (!Settings.System.canWrite(this.activity)) {
                 Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
                 intent.setData(Uri.parse("package:" + this.activity.getPackageName()));

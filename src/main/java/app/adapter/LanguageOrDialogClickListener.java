@@ -13,12 +13,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Mode 0 expects a LanguageAdapter and an ItemLanguage. Any other mode expects an alert dialog and
  * a FeedbackActivity.
  */
-public final class DialogClickListener implements View.OnClickListener {
+public final class LanguageOrDialogClickListener implements View.OnClickListener {
     public final int mode;
     public final Object target;
     public final Object payload;
 
-    public DialogClickListener(Object target, int mode, Object payload) {
+    public LanguageOrDialogClickListener(Object target, int mode, Object payload) {
         this.mode = mode;
         this.target = target;
         this.payload = payload;
@@ -47,7 +47,6 @@ public final class DialogClickListener implements View.OnClickListener {
             default:
                 AlertDialog alertDialog = (AlertDialog) this.target;
                 FeedbackActivity feedbackActivity = (FeedbackActivity) this.payload;
-                int defaultValue = FeedbackActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(alertDialog, "\u0024alertDialog");
                 Intrinsics.checkNotNullParameter(feedbackActivity, "this\u00240");
                 // The dialog is dismissed before the activity finishes so it is not left attached
