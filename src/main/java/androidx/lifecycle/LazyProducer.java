@@ -77,9 +77,10 @@ public final class LazyProducer extends Lambda implements Function0 {
     // selects which body runs in dispose() and invoke()
     public final int kind;
     /**
-     * Its type depends on kind. 0 takes a b0_2; 1 to 7 take the matching activity; 8, 9, 10 and 12
-     * take the matching fragment; 11 takes a WifiSpeedFragment; 13 takes a CustomView; 14 takes a
-     * StoredValue; 15 takes a DiScope; any other kind takes a ParameterList.
+     * Its type depends on kind. 0 takes a ViewModelStoreOwner; 1 to 7 take the matching activity;
+     * 8, 9, 10 and 12 take the matching fragment; 11 takes a WifiSpeedFragment; 13 takes a
+     * BaseDotsIndicator; 14 takes an AndroidParametersHolder; 15 takes a Scope; any other kind takes
+     * a ParametersHolder.
      */
     public final Object target;
 
@@ -91,7 +92,7 @@ public final class LazyProducer extends Lambda implements Function0 {
 
     /**
      * Only kind 13 posts to a view. Every other kind falls to the default branch and casts target
-     * to DiScope, so this must only be reached for kind 13 or for a kind whose target is a scope,
+     * to Scope, so this must only be reached for kind 13 or for a kind whose target is a scope,
      * as kind 15 is.
      */
     public final void dispose() {
@@ -653,7 +654,7 @@ public final class LazyProducer extends Lambda implements Function0 {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             case 13: {
-                // Runs the CustomView branch of dispose() and returns the shared unit instance, so
+                // Runs the indicator branch of dispose() and returns the shared unit instance, so
                 // the producer never yields null.
                 dispose();
                 return Unit.INSTANCE;
@@ -664,7 +665,7 @@ public final class LazyProducer extends Lambda implements Function0 {
                 return value;
             }
             case 15: {
-                // Relies on the default branch of dispose(), which closes the DiScope held in
+                // Relies on the default branch of dispose(), which closes the Scope held in
                 // target.
                 dispose();
                 return Unit.INSTANCE;

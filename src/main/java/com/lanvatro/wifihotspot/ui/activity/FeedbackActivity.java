@@ -13,7 +13,6 @@ import callbacks.ResultCallback;
 import listeners.FeedbackClickListener;
 
 import android.os.Bundle;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -21,6 +20,7 @@ import androidx.lifecycle.LazyProducer;
 
 import fragment.OptionLambda;
 
+import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.android.flexbox.JustifyContent;
 
@@ -58,24 +58,21 @@ public final class FeedbackActivity extends BaseActivity {
      * the background and removes the listener, so taps do nothing.
      */
     public static final void updateSubmitButton(FeedbackActivity activity, boolean enable) {
-        final AppCompatButton binding;
-
-        binding = activity.getBinding().btnSubmit;
+        final AppCompatButton submitButton = activity.getBinding().btnSubmit;
 
         if (enable) {
-            binding.setBackgroundResource(R.drawable.drawable_feedbackactivity_1);
+            submitButton.setBackgroundResource(R.drawable.drawable_feedbackactivity_1);
 
-            binding.setOnClickListener(new FeedbackClickListener(activity, 1));
+            submitButton.setOnClickListener(new FeedbackClickListener(activity, 1));
 
             return;
         }
 
-        binding.setBackgroundResource(R.drawable.drawable_feedbackactivity_2);
+        submitButton.setBackgroundResource(R.drawable.drawable_feedbackactivity_2);
 
-        binding.setOnClickListener(null);
+        submitButton.setOnClickListener(null);
 
-        // The toast is shown on every call that disables the button, not only the first. A
-        // duration of 0 is the short toast length.
+        // The toast is shown on every call that disables the button, not only the first.
         Toast.makeText(activity, R.string.string_feedbackactivity_1, Toast.LENGTH_SHORT).show();
 
         return;
@@ -93,7 +90,7 @@ public final class FeedbackActivity extends BaseActivity {
 
         final FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(this);
 
-        layoutManager.setFlexDirection(0);
+        layoutManager.setFlexDirection(FlexDirection.ROW);
 
         layoutManager.setJustifyContent(JustifyContent.CENTER);
 
@@ -105,11 +102,8 @@ public final class FeedbackActivity extends BaseActivity {
 
         getBinding().rvFeedback.setAdapter(feedbackAdapter);
 
-        final TextView binding;
-        binding = getBinding().etFeedback;
-
         // This watcher drives the button state through the text in this field.
-        binding.addTextChangedListener(new FeedbackTextWatcher(this, 1));
+        getBinding().etFeedback.addTextChangedListener(new FeedbackTextWatcher(this, 1));
 
         getBinding().toolbar.setNavigationOnClickListener(new FeedbackClickListener(this, 0));
 

@@ -6,9 +6,10 @@ import app.adapter.TabAdapter;
 
 import binding.IntroBinding;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
-import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.lifecycle.LazyProducer;
 
@@ -31,20 +32,16 @@ public final class IntroActivity extends BaseActivity {
 
         setContentView(((IntroBinding) this.binding.getValue()).root);
 
-        final Window window;
-        window = getWindow();
         // This flag is cleared before the other flag is added below, so the status bar colour set
         // afterwards takes effect.
-        window.clearFlags(67108864);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 
         final View decorView = getWindow().getDecorView();
-        decorView.setSystemUiVisibility(1536);
+        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
 
-        final Window window2;
-        window2 = getWindow();
-        window2.addFlags(Integer.MIN_VALUE);
-        // A colour value of 0 is fully transparent, so the layout shows through the status bar.
-        getWindow().setStatusBarColor(0);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        // A transparent status bar lets the layout show through it.
+        getWindow().setStatusBarColor(Color.TRANSPARENT);
 
         final TabAdapter tabAdapter;
 

@@ -62,9 +62,9 @@ public final class LanguageActivity extends BaseActivity {
     public final ViewLazy listAdapter = new ViewLazy(new ViewCreator(this, 1));
 
     /**
-     * The ad loader is created lazily, only on first use of getValue.
+     * The shared view model is resolved lazily, only on first use of getValue.
      */
-    public final Lazy adLoader = LazyKt.lazy(new ViewModelLambda(this, 0));
+    public final Lazy viewModelLazy = LazyKt.lazy(new ViewModelLambda(this, 0));
 
     public String infoTransfer;
 
@@ -89,11 +89,11 @@ public final class LanguageActivity extends BaseActivity {
         infoTransfer = getIntent().getStringExtra("info_transfer");
 
         if (infoTransfer != null) {
-            final boolean equals = Intrinsics.areEqual(infoTransfer, "PrivacyPolicyActivity");
+            final boolean fromPrivacyPolicy = Intrinsics.areEqual(infoTransfer, "PrivacyPolicyActivity");
 
             // Coming from the privacy-policy screen, the back arrow is removed, so Done is the
             // only way forward. The title is also replaced.
-            if (equals) {
+            if (fromPrivacyPolicy) {
                 getBinding().toolbar.setNavigationIcon(null);
 
                 final LinearLayoutManager layoutManager = new LinearLayoutManager(this);
