@@ -37,7 +37,7 @@ public final class AnimationRunnable implements Runnable {
             default: {
                 // Hide the pulse view and restore its initial state.
                 fragment.getBinding().pulseView.setVisibility(View.GONE);
-                // Resetting scale and alpha means the next pulse (kind 2) animates from 1.0 again instead
+                // Resetting scale and alpha means the next kind 2 run animates from 1.0 again instead
                 // of from the faded state.
                 fragment.getBinding().pulseView.setScaleX(1.0f);
                 fragment.getBinding().pulseView.setScaleY(1.0f);
