@@ -14,8 +14,6 @@ import android.view.View;
  * it. Only the members the app calls.
  */
 public class Gauge extends View {
-    public static final int q0 = 0;
-
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF arc = new RectF();
     private float minSpeed = 0f;
