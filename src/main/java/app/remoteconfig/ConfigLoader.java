@@ -30,9 +30,9 @@ public final class ConfigLoader implements Callable {
     public final int kind;
     public final Object source;
 
-    public ConfigLoader(int i, Object obj) {
-        this.kind = i;
-        this.source = obj;
+    public ConfigLoader(int kind, Object source) {
+        this.kind = kind;
+        this.source = source;
     }
 
     @Override // java.util.concurrent.Callable
@@ -49,11 +49,11 @@ public final class ConfigLoader implements Callable {
                     ConfigStore fetchStore = registry.openStore("fetch");
                     ConfigStore activeStore = registry.openStore("activate");
                     ConfigStore defaultsStore = registry.openStore("defaults");
-                    String str = registry.namespace;
+                    String namespace = registry.namespace;
                     Context context = registry.context;
                     // The preferences name embeds the namespace, e.g. "firebase" gives
                     // "frc_firebase_firebase_settings".
-                    ConfigSettingsStore settings = new ConfigSettingsStore(context.getSharedPreferences("frc_" + str + "_firebase_settings", Context.MODE_PRIVATE));
+                    ConfigSettingsStore settings = new ConfigSettingsStore(context.getSharedPreferences("frc_" + namespace + "_firebase_settings", Context.MODE_PRIVATE));
                     ActivatedConfigSubscribers subscribers = new ActivatedConfigSubscribers();
                     FirebaseApp app = registry.app;
                     Provider provider = registry.provider;
@@ -70,7 +70,7 @@ public final class ConfigLoader implements Callable {
                         }
                     }
                     Collections.newSetFromMap(new ConcurrentHashMap());
-                    return registry.create(registry.app, registry.services, registry.extensions, fetchStore, activeStore, defaultsStore, registry.createFetcher(fetchStore, settings), settings);
+                    return registry.create(registry.app, registry.services, registry.extensions, fetchStore, activeStore, defaultsStore, registry.createRealtimeClient(fetchStore, settings), settings);
                 }
             default:
                 // Reads the stored config file; null when it is missing or malformed.

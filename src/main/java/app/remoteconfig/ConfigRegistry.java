@@ -45,13 +45,13 @@ public final class ConfigRegistry {
         return new ConfigStore(new ConfigFileStorage(this.context, "frc_" + this.namespace + "_" + kind + ".json"));
     }
 
-    public final RealtimeUpdateClient createFetcher(ConfigStore fetchStore, ConfigSettingsStore settings) {
+    public final RealtimeUpdateClient createRealtimeClient(ConfigStore fetchStore, ConfigSettingsStore settings) {
         return new RealtimeUpdateClient(fetchStore, settings);
     }
 
     /** Builds the instance and registers it under the namespace, replacing an earlier one. */
-    public final LockedConfigUpdater create(FirebaseApp app, Object services, Object extensions, ConfigStore fetchStore, ConfigStore activeStore, ConfigStore defaultsStore, RealtimeUpdateClient fetcher, ConfigSettingsStore settings) {
-        LockedConfigUpdater updater = new LockedConfigUpdater(fetchStore, activeStore, defaultsStore, new RealtimeHandlerState(new HashSet(), fetcher));
+    public final LockedConfigUpdater create(FirebaseApp app, Object services, Object extensions, ConfigStore fetchStore, ConfigStore activeStore, ConfigStore defaultsStore, RealtimeUpdateClient realtimeClient, ConfigSettingsStore settings) {
+        LockedConfigUpdater updater = new LockedConfigUpdater(fetchStore, activeStore, defaultsStore, new RealtimeHandlerState(new HashSet(), realtimeClient));
         synchronized (ConfigRegistry.class) {
             instances.put(this.namespace, updater);
         }

@@ -16,13 +16,13 @@ public final class LockedConfigUpdater {
         this.lockedState = state;
     }
 
-    public final void setFetchEnabled(boolean enabled) {
+    public final void setInBackground(boolean inBackground) {
         RealtimeHandlerState state = this.lockedState;
         // Java monitors are reentrant, so the nested synchronized on the same state object cannot
         // deadlock.
         synchronized (state) {
-            ((RealtimeUpdateClient) state.client).inBackground = enabled;
-            if (!enabled) {
+            ((RealtimeUpdateClient) state.client).inBackground = inBackground;
+            if (!inBackground) {
                 // Restart right away when listeners are registered.
                 synchronized (state) {
                     // The restart happens only when the listener set is non-empty.

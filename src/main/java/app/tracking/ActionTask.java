@@ -12,7 +12,6 @@ import checks.ViewFinder;
 import concurrent.InlineExecutor;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineExceptionHandlerKt;
-import core.DefaultClock;
 import dispatch.Dispatcher;
 import dispatch.ExecutorDispatcher;
 import dispatch.ResumeTask;
@@ -39,7 +38,6 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
-import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 /**
  * The behavior is chosen by taskId. target and payload are cast to different types per case, so an
@@ -64,11 +62,10 @@ public final class ActionTask implements Runnable {
 
   @Override
   public final void run() {
-    int taskId = this.taskId;
     // Passed to ServiceTask in case 1, where it is always 0, and used as the batch counter in the
     // default case.
     int i = 0;
-    switch (taskId) {
+    switch (this.taskId) {
       case 0: {
         AnalyticsClient client = (AnalyticsClient) this.target;
         SessionManager sessionManager = client.getSessionManager();
@@ -80,7 +77,6 @@ public final class ActionTask implements Runnable {
           sessionId = null;
         } else {
           PreferencesStore preferences = sessionManager.getPreferences();
-          ((DefaultClock) sessionManager.getClock()).getClass();
           // An expired session and a session id of zero both give null.
           if (preferences.isSessionExpired(System.currentTimeMillis()) || sessionManager.getPreferences().sessionId.get() == 0) {
             sessionId = null;
@@ -143,24 +139,23 @@ public final class ActionTask implements Runnable {
         ((AnalyticsClient) this.target).setEnabled((Boolean) this.payload, true);
         return;
       case 3: {
-        Object clientTarget = this.target;
-        ServiceClient serviceClient = (ServiceClient) clientTarget;
-        IMeasurementService iMeasurementService = serviceClient.service;
+        ServiceClient serviceClient = (ServiceClient) this.target;
+        IMeasurementService service = serviceClient.service;
         // With no bound service the screen is logged and dropped, not queued.
-        if (iMeasurementService == null) {
+        if (service == null) {
           serviceClient.getLogger().error.log("Failed to send current screen to service");
           return;
         }
         try {
-          Object screen = this.payload;
+          ScreenInfo screen = (ScreenInfo) this.payload;
           // A null payload sends screen id 0 with null name and class; the package name is still
           // filled in.
-          if (((ScreenInfo) screen) == null) {
-            iMeasurementService.setCurrentScreen(0L, null, null, ((ServiceClient) clientTarget).getContext().getPackageName());
+          if (screen == null) {
+            service.setCurrentScreen(0L, null, null, serviceClient.getContext().getPackageName());
           } else {
-            iMeasurementService.setCurrentScreen(((ScreenInfo) screen).screenId, ((ScreenInfo) screen).screenName, ((ScreenInfo) screen).screenClass, ((ServiceClient) clientTarget).getContext().getPackageName());
+            service.setCurrentScreen(screen.screenId, screen.screenName, screen.screenClass, serviceClient.getContext().getPackageName());
           }
-          ((ServiceClient) clientTarget).recordServiceUse();
+          serviceClient.recordServiceUse();
           return;
         } catch (RemoteException e) {
           serviceClient.getLogger().error.logValue(e, "Failed to send current screen to the service");
@@ -240,7 +235,6 @@ public final class ActionTask implements Runnable {
           // A max age of zero turns pruning off.
           if (((Long) flagCache.resolve(null)).longValue() != 0) {
             SQLiteDatabase sqliteDatabase = active.getWritableDatabase();
-            ((DefaultClock) active.getClock()).getClass();
             // abs() makes rows too far in the future count as stale too: with max age 1000 and now
             // 5000, rows at 3999 and 6001 are deleted, 4000 and 6000 kept.
             int deleted = sqliteDatabase.delete("trigger_uris", "abs(timestamp_millis - ?) > cast(? as integer)", new String[]{String.valueOf(System.currentTimeMillis()), String.valueOf(flagCache.resolve(null))});
@@ -249,20 +243,18 @@ public final class ActionTask implements Runnable {
             }
           }
         }
-        LongPreference vk = engine.servicePreferences.firstOpenTime;
+        LongPreference firstOpenTime = engine.servicePreferences.firstOpenTime;
         // The write happens only in this branch, so a nonzero firstOpenTime is never overwritten
         // here.
-        if (vk.get() == 0) {
-          LongPreference vk2 = engine.servicePreferences.firstOpenTime;
-          ((DefaultClock) engine.getClock()).getClass();
-          vk2.set(System.currentTimeMillis());
+        if (firstOpenTime.get() == 0) {
+          engine.servicePreferences.firstOpenTime.set(System.currentTimeMillis());
         }
         // Work is scheduled last, once every component exists.
         engine.scheduleWork();
         return;
       }
       case 7: {
-        PendingResultImpl pending = (PendingResultImpl) ((PendingResult) this.payload);
+        PendingResultImpl pending = (PendingResultImpl) this.payload;
         // A canceled source cancels the chained result without calling the continuation.
         if (pending.canceled) {
           ((ContinuationListener) this.target).result.setCanceled();
@@ -327,27 +319,27 @@ public final class ActionTask implements Runnable {
       case 9:
         // The listener may be null; it is read and called while holding handle.
         synchronized (((ListenerEntry) this.target).handle) {
-          Object completeListener = ((ListenerEntry) this.target).listener;
-          if (((CompleteListener) completeListener) != null) {
-            ((CompleteListener) completeListener).onComplete((PendingResult) this.payload);
+          CompleteListener completeListener = (CompleteListener) ((ListenerEntry) this.target).listener;
+          if (completeListener != null) {
+            completeListener.onComplete((PendingResult) this.payload);
           }
         }
         return;
       case 10:
         synchronized (((ListenerEntry) this.target).handle) {
-          Object failureListener = ((ListenerEntry) this.target).listener;
-          if (((FailureListener) failureListener) != null) {
+          FailureListener failureListener = (FailureListener) ((ListenerEntry) this.target).listener;
+          if (failureListener != null) {
             Exception error = ((PendingResult) this.payload).getError();
             ViewFinder.checkNotNull(error);
-            ((FailureListener) failureListener).onFailure(error);
+            failureListener.onFailure(error);
           }
         }
         return;
       case 11:
         synchronized (((ListenerEntry) this.target).handle) {
-          Object successListener = ((ListenerEntry) this.target).listener;
-          if (((SuccessListener) successListener) != null) {
-            ((SuccessListener) successListener).onSuccess(((PendingResult) this.payload).getValue());
+          SuccessListener successListener = (SuccessListener) ((ListenerEntry) this.target).listener;
+          if (successListener != null) {
+            successListener.onSuccess(((PendingResult) this.payload).getValue());
           }
         }
         return;
@@ -463,7 +455,6 @@ public final class ActionTask implements Runnable {
             CoroutineExceptionHandlerKt.handleCoroutineException(EmptyCoroutineContext.INSTANCE, e);
           }
           queue = (TaskQueue) this.target;
-          AtomicIntegerFieldUpdater atomicIntegerFieldUpdater = TaskQueue.RUNNING;
           Runnable next = queue.pollTask();
           // An empty queue ends the loop.
           if (next == null) {

@@ -9,7 +9,6 @@ import androidx.core.view.WindowInsetsCompat;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.internal.ViewUtils;
 
-import core.DefaultClock;
 import support.Intrinsics;
 import tasks.PendingResult;
 import tasks.ResultContinuation;
@@ -33,8 +32,8 @@ public final class CallbackAdapter implements NetworkCallback, EventReceiver, Re
     }
 
     @Override
-    public final void onResponse(String str, int i, Throwable th, byte[] bytes, Map map) {
-        ((ServiceEngine) this.delegate).onNetworkResponse(str, i, th, bytes, map);
+    public final void onResponse(String url, int responseCode, Throwable error, byte[] body, Map headers) {
+        ((ServiceEngine) this.delegate).onNetworkResponse(url, responseCode, error, body, headers);
     }
 
     @Override
@@ -42,8 +41,7 @@ public final class CallbackAdapter implements NetworkCallback, EventReceiver, Re
         // Only the bottom inset is added; top padding is left unchanged.
         int bottom = padding.bottom;
         padding.bottom = insets.getSystemWindowInsetBottom() + bottom;
-        // Layout direction 1 is View.LAYOUT_DIRECTION_RTL.
-        boolean rtl = view.getLayoutDirection() == 1;
+        boolean rtl = view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
         // For example, RTL with left 10 and right 30 adds 30 to start and 10 to end.
         int left = insets.getSystemWindowInsetLeft();
         int right = insets.getSystemWindowInsetRight();
@@ -60,7 +58,6 @@ public final class CallbackAdapter implements NetworkCallback, EventReceiver, Re
         // Only a null or empty origin is logged, under origin "auto"; any other origin throws.
         if (TextUtils.isEmpty(origin)) {
             AnalyticsClient client = (AnalyticsClient) this.delegate;
-            ((DefaultClock) client.getClock()).getClass();
             client.logEvent("auto", name, bundle, true, true, System.currentTimeMillis());
             return;
         }
@@ -97,6 +94,6 @@ public final class CallbackAdapter implements NetworkCallback, EventReceiver, Re
         swipeDismissBehavior.getClass();
         swipeDismissBehavior.setStartAlphaSwipeDistance(Math.min(Math.max(0.0f, 0.1f), 1.0f));
         swipeDismissBehavior.setEndAlphaSwipeDistance(Math.min(Math.max(0.0f, 0.6f), 1.0f));
-        swipeDismissBehavior.setSwipeDirection(0);
+        swipeDismissBehavior.setSwipeDirection(SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END);
     }
 }

@@ -6,8 +6,8 @@ import android.os.Bundle;
  * Task that passes an event with its parameters to {@link AnalyticsClient#handleEvent}.
  */
 public final class EventTask implements Runnable {
+  public final String origin;
   public final String name;
-  public final String action;
   public final long timestampMillis;
   public final Bundle params;
   public final boolean addToSession;
@@ -17,12 +17,11 @@ public final class EventTask implements Runnable {
   public final AnalyticsClient owner;
 
   /**
-   * actionName is stored as action; the order of the fields matches the handleEvent call, which
-   * takes source last.
+   * The order of the fields matches the handleEvent call, which takes source last.
    */
-  public EventTask(AnalyticsClient owner, String name, String actionName, long timestampMillis, Bundle params, boolean addToSession, boolean overrideSession, boolean isBackground) {
+  public EventTask(AnalyticsClient owner, String origin, String name, long timestampMillis, Bundle params, boolean addToSession, boolean overrideSession, boolean isBackground) {
+    this.origin = origin;
     this.name = name;
-    this.action = actionName;
     this.timestampMillis = timestampMillis;
     this.params = params;
     this.addToSession = addToSession;
@@ -36,6 +35,6 @@ public final class EventTask implements Runnable {
 
   @Override
   public final void run() {
-    owner.handleEvent(name, action, timestampMillis, params, addToSession, overrideSession, isBackground, source);
+    owner.handleEvent(origin, name, timestampMillis, params, addToSession, overrideSession, isBackground, source);
   }
 }

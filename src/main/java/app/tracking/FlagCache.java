@@ -56,19 +56,19 @@ public final class FlagCache {
         if (ThreadUtils.isMainThread()) {
           throw new IllegalStateException("Refreshing flag cache must be done on a worker thread.");
         }
-        Object value2 = null;
+        Object refreshed = null;
         try {
           if (flagCache.supplier != null){
-            value2 = flagCache.supplier.get();
+            refreshed = flagCache.supplier.get();
           }
         } catch (IllegalStateException e) {
           // A supplier failing with IllegalStateException clears that flag's cache, so the main
           // thread later gets the default.
-          value2 = null;
+          refreshed = null;
         }
         // Written under GLOBAL_LOCK, the same lock the main-thread read takes.
         synchronized (GLOBAL_LOCK) {
-          flagCache.cachedValue = value2;
+          flagCache.cachedValue = refreshed;
         }
       }
     } catch (SecurityException e) {

@@ -23,8 +23,7 @@ public final class SessionTask implements Runnable {
             case 0:
                 owner.getPreferences().sessionTimeout.set(timestampMillis);
                 Logger logger = owner.getLogger();
-                Long l = timestampMillis;
-                logger.debug.logValue(l, "Session timeout duration set");
+                logger.debug.logValue(timestampMillis, "Session timeout duration set");
                 break;
             default:
                 // The client resets locally first, then asks the service client for a reset with a
