@@ -19,8 +19,6 @@ public final class NullScopeOptions implements Api.ApiOptions {
         if (!(obj instanceof NullScopeOptions)) {
             return false;
         }
-        NullScopeOptions nullScopeOptions = (NullScopeOptions) obj;
-        nullScopeOptions.getClass();
         return Objects.equals(null, null) && Objects.equals(null, null) && Objects.equals(null, null) && Objects.equals(null, null) && Objects.equals(null, null);
     }
 

@@ -61,22 +61,20 @@ public final class AccountAccessorRequest extends SafeParcelableBase {
             return false;
         }
         AccountAccessor otherAccessor = null;
-        IBinder iBinder = this.accountAccessorBinder;
+        IBinder binder = this.accountAccessorBinder;
         AccountAccessor accessor;
-        if (iBinder == null) {
+        if (binder == null) {
             accessor = null;
         } else {
-            int stubVersion = AccessorStub.stubVersion;
             // A binder from this process yields its local AccountAccessor. Otherwise a new
             // RemoteProxy wraps it on every call, so comparing remote accessors depends on
             // RemoteProxy's own equals.
-            IInterface local = iBinder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
+            IInterface local = binder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
             accessor = local instanceof AccountAccessor ? (AccountAccessor) local
-                    : new RemoteProxy(iBinder, "com.google.android.gms.common.internal.IAccountAccessor", 2);
+                    : new RemoteProxy(binder, "com.google.android.gms.common.internal.IAccountAccessor", 2);
         }
         IBinder otherBinder = other.accountAccessorBinder;
         if (otherBinder != null) {
-            int stubVersion = AccessorStub.stubVersion;
             IInterface local = otherBinder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
             otherAccessor = local instanceof AccountAccessor ? (AccountAccessor) local
                     : new RemoteProxy(otherBinder, "com.google.android.gms.common.internal.IAccountAccessor", 2);

@@ -18,9 +18,9 @@ public abstract class ResultDispatcher {
 
     public Object result;
 
-    public ResultDispatcher(ServiceClient result, int errorCode, Bundle extras) {
+    public ResultDispatcher(ServiceClient client, int errorCode, Bundle extras) {
 
-        this.client = result;
+        this.client = client;
         this.clientCopy = this.client;
         this.result = Boolean.TRUE;
         this.canceled = false;

@@ -7,6 +7,7 @@ import app.tracking.EventTracker;
 import app.tracking.Logger;
 import app.tracking.MeasurementHub;
 
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.os.Build;
 import android.os.Bundle;
@@ -87,8 +88,8 @@ public final class ResultLatchHolder
         this.value = new CountDownLatch(1);
     }
 
-    public ResultLatchHolder(Object obj) {
-        this.value = obj;
+    public ResultLatchHolder(Object value) {
+        this.value = value;
     }
 
     /**
@@ -197,7 +198,6 @@ public final class ResultLatchHolder
     ) {
 
         NavigationBar navigationBar = (NavigationBar) this.value;
-        int defaultMode = NavigationBar.DEFAULT_MODE;
         NavigationBarView.OnItemSelectedListener selectionListener =
                 navigationBar.itemSelectedListener;
         // With no listener registered, the selection is ignored and nothing changes.
@@ -206,8 +206,6 @@ public final class ResultLatchHolder
             NavListener listener = (NavListener) selectionListener;
             MainActivity activity = (MainActivity) listener.activity;
             MainBinding binding = (MainBinding) listener.binding;
-
-            int defaultValue = MainActivity.DEFAULT_VALUE;
 
             Intrinsics.checkNotNullParameter(activity, "this$0");
 
@@ -237,29 +235,28 @@ public final class ResultLatchHolder
                 // sharing tab even when the pager stays put and a rationale path runs instead.
                 activity.pendingPage = 2;
 
-                int existLocation =
+                int locationPermission =
                         ContextCompat.checkSelfPermission(
                                 activity,
                                 "android.permission.ACCESS_FINE_LOCATION"
                         );
-                // A result of 0 means the permission is granted. Only then does the pager move to
-                // page 2.
-                if (existLocation == 0) {
+                // Only a granted permission moves the pager to page 2.
+                if (locationPermission == PackageManager.PERMISSION_GRANTED) {
 
                     activity.getBinding().viewPager.setCurrentItem(2, false);
 
                 } else {
                     boolean shouldShowRationale;
                     int sdkInt = Build.VERSION.SDK_INT;
-                    if (sdkInt < 33 && TextUtils.equals(
+                    if (sdkInt < Build.VERSION_CODES.TIRAMISU && TextUtils.equals(
                             "android.permission.POST_NOTIFICATIONS",
                             "android.permission.ACCESS_FINE_LOCATION"
                     )) {
                         shouldShowRationale = false;
                     } else {
-                        shouldShowRationale = sdkInt >= 32
+                        shouldShowRationale = sdkInt >= Build.VERSION_CODES.S_V2
                                 ? ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.ACCESS_FINE_LOCATION")
-                                : sdkInt == 31
+                                : sdkInt == Build.VERSION_CODES.S
                                 ? ActivityCompat.shouldShowRequestPermissionRationale(
                                 activity,
                                 "android.permission.ACCESS_FINE_LOCATION"
@@ -383,52 +380,50 @@ public final class ResultLatchHolder
     }
 
     /**
-     * A null or empty name is never posted. Instead an error is logged against str2 if a runtime
-     * exists; otherwise the event is silently dropped.
+     * An event without an app id is never posted. Instead an error is logged against name if a
+     * runtime exists; otherwise the event is silently dropped.
      */
     @Override
-    public void logEvent(String str, String str2, Bundle bundle) {
-        boolean isEmpty = TextUtils.isEmpty(str);
-        EventTracker app_measurement =
+    public void logEvent(String appId, String name, Bundle params) {
+        boolean isEmpty = TextUtils.isEmpty(appId);
+        EventTracker tracker =
                 (EventTracker) this.value;
         if (!isEmpty) {
-            app_measurement
+            tracker
                     .scheduler()
-                    .post(new PendingCall(this, str, str2, bundle, 12));
+                    .post(new PendingCall(this, appId, name, params, 12));
             return;
         }
         MeasurementHub runtime =
-                app_measurement
+                tracker
                         .runtime;
 
         if (runtime != null) {
             Logger log = runtime.logger;
 
             MeasurementHub.checkInitialized(log);
-            log.error.logValue(str2, "AppId not known when logging event");
+            log.error.logValue(name, "AppId not known when logging event");
 
         }
     }
 
     @Override
     public Object then(PendingResult result) {
-        PendingResult recoveredWithAppSetId = result;
-
         AppSetIdClient client = (AppSetIdClient) this.value;
 
         // Successful and canceled results pass through untouched. Only failures are inspected.
-        if (recoveredWithAppSetId.isSuccessful() || ((PendingResultImpl) recoveredWithAppSetId).canceled) {
+        if (result.isSuccessful() || ((PendingResultImpl) result).canceled) {
 
-            return recoveredWithAppSetId;
+            return result;
 
         }
 
-        Exception error = recoveredWithAppSetId.getError();
+        Exception error = result.getError();
 
         // Only a ServiceException carries a status code. Other failures are returned as they are.
         if (!(error instanceof ServiceException)) {
 
-            return recoveredWithAppSetId;
+            return result;
 
         }
 
@@ -457,7 +452,7 @@ public final class ResultLatchHolder
                                         + " later."
                         );
             } else {
-                return recoveredWithAppSetId;
+                return result;
             }
 
             // The new exception has no cause attached, so callers no longer see the original

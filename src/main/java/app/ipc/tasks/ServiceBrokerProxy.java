@@ -10,8 +10,8 @@ public final class ServiceBrokerProxy implements IInterface {
 
     public final IBinder remote;
 
-    public ServiceBrokerProxy(IBinder iBinder) {
-        this.remote = iBinder;
+    public ServiceBrokerProxy(IBinder remote) {
+        this.remote = remote;
     }
 
 

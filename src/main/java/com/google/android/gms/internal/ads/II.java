@@ -10,7 +10,7 @@ public final class II implements Internal.EnumVerifier {
     public static final II a = new II();
 
     @Override
-    public final boolean isInRange(int i) {
-        return AdsMessageEnumA.forNumber(i) != null;
+    public final boolean isInRange(int number) {
+        return AdsMessageEnumA.forNumber(number) != null;
     }
 }

@@ -10,7 +10,7 @@ public final class lI implements Internal.EnumVerifier {
     public static final lI a = new lI();
 
     @Override
-    public final boolean isInRange(int i) {
-        return AdsMessageEnumB.forNumber(i) != null;
+    public final boolean isInRange(int number) {
+        return AdsMessageEnumB.forNumber(number) != null;
     }
 }
