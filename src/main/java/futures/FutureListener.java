@@ -2,7 +2,7 @@ package futures;
 
 /**
  * Stands for a listener entry of a resolvable future (the expected and new entries handed to
- * casListeners); PagerIndicatorBridge only passes it through.
+ * casListeners); LibrarySupport only passes it through.
  */
 public class FutureListener {
 }

@@ -2,7 +2,7 @@ package futures;
 
 /**
  * Stands for a waiter entry of a resolvable future (handed to putNext, putThread and casWaiters);
- * PagerIndicatorBridge only passes it through.
+ * LibrarySupport only passes it through.
  */
 public class FutureWaiter {
 }

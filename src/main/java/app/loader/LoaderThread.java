@@ -1,7 +1,7 @@
 package app.loader;
 
 /**
- * The "GmsDynamite" thread that PagerIndicatorBridge.getDynamiteClassLoader starts in its
+ * The "GmsDynamite" thread that LibrarySupport.getDynamiteClassLoader starts in its
  * "dynamiteLoader" group. It stays alive, waiting, so later lookups find it there.
  */
 final class LoaderThread extends Thread {

@@ -15,7 +15,11 @@ import futures.ResolvableFuture;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class PagerIndicatorBridge {
+/**
+ * Support code for several libraries: view-drag callbacks, attaching a dots indicator to a pager,
+ * compare-and-set of a resolvable future, compact hash tables and the dynamite class loader.
+ */
+public abstract class LibrarySupport {
 
     public int getViewCount() {
         return 0;
