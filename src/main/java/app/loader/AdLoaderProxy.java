@@ -18,37 +18,37 @@ public final class AdLoaderProxy extends BaseBinderProxy {
     public AdLoaderProxy(final IBinder binder, String name, int value) { super(binder, name, value); }
 
     public final IObjectWrapper createBannerAd(ObjectWrapper wrapper, String name, int value) throws RemoteException {
-        Parcel velox = obtainAndWriteInterfaceToken();
-        ParcelHelper.writeStrongInterface(velox, wrapper);
-        velox.writeString(name);
-        velox.writeInt(value);
-        return AdsHelpers.readObjectWrapper(transactAndReadException(velox, 2));
+        Parcel data = obtainAndWriteInterfaceToken();
+        ParcelHelper.writeStrongInterface(data, wrapper);
+        data.writeString(name);
+        data.writeInt(value);
+        return AdsHelpers.readObjectWrapper(transactAndReadException(data, 2));
     }
 
-    public final IObjectWrapper createInterstitialAd(ObjectWrapper wrapper, String name, int value, ObjectWrapper textbook) throws RemoteException {
-        Parcel velox = obtainAndWriteInterfaceToken();
-        ParcelHelper.writeStrongInterface(velox, wrapper);
-        velox.writeString(name);
-        velox.writeInt(value);
-        ParcelHelper.writeStrongInterface(velox, textbook);
-        return AdsHelpers.readObjectWrapper(transactAndReadException(velox, 8));
+    public final IObjectWrapper createInterstitialAd(ObjectWrapper wrapper, String name, int value, ObjectWrapper secondWrapper) throws RemoteException {
+        Parcel data = obtainAndWriteInterfaceToken();
+        ParcelHelper.writeStrongInterface(data, wrapper);
+        data.writeString(name);
+        data.writeInt(value);
+        ParcelHelper.writeStrongInterface(data, secondWrapper);
+        return AdsHelpers.readObjectWrapper(transactAndReadException(data, 8));
     }
 
     public final IObjectWrapper createRewardedAd(ObjectWrapper wrapper, String name, int value) throws RemoteException {
-        Parcel velox = obtainAndWriteInterfaceToken();
-        ParcelHelper.writeStrongInterface(velox, wrapper);
-        velox.writeString(name);
-        velox.writeInt(value);
-        return AdsHelpers.readObjectWrapper(transactAndReadException(velox, 4));
+        Parcel data = obtainAndWriteInterfaceToken();
+        ParcelHelper.writeStrongInterface(data, wrapper);
+        data.writeString(name);
+        data.writeInt(value);
+        return AdsHelpers.readObjectWrapper(transactAndReadException(data, 4));
     }
 
     public final IObjectWrapper createNativeAd(final ObjectWrapper wrapper, final String name, final boolean b, final long n) throws RemoteException {
-        Parcel velox = obtainAndWriteInterfaceToken();
-        ParcelHelper.writeStrongInterface(velox, wrapper);
-        velox.writeString(name);
+        Parcel data = obtainAndWriteInterfaceToken();
+        ParcelHelper.writeStrongInterface(data, wrapper);
+        data.writeString(name);
         // The boolean goes over as the int 1 or 0.
-        velox.writeInt((b ? 1 : 0));
-        velox.writeLong(n);
-        return AdsHelpers.readObjectWrapper(transactAndReadException(velox, 7));
+        data.writeInt((b ? 1 : 0));
+        data.writeLong(n);
+        return AdsHelpers.readObjectWrapper(transactAndReadException(data, 7));
     }
 }

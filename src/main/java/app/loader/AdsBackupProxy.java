@@ -17,21 +17,21 @@ import com.google.android.gms.internal.ads.ParcelHelper;
 public final class AdsBackupProxy extends BaseBinderProxy {
     public AdsBackupProxy(final IBinder binder, String name, int value) { super(binder, name, value); }
 
-    public final IObjectWrapper createAdLoader(ObjectWrapper wrapper, String name, int value, ObjectWrapper textbook) throws RemoteException {
-        Parcel velox = obtainAndWriteInterfaceToken();
-        ParcelHelper.writeStrongInterface(velox, wrapper);
-        velox.writeString(name);
-        velox.writeInt(value);
-        ParcelHelper.writeStrongInterface(velox, textbook);
-        return AdsHelpers.readObjectWrapper(transactAndReadException(velox, 3));
+    public final IObjectWrapper createAdLoader(ObjectWrapper wrapper, String name, int value, ObjectWrapper secondWrapper) throws RemoteException {
+        Parcel data = obtainAndWriteInterfaceToken();
+        ParcelHelper.writeStrongInterface(data, wrapper);
+        data.writeString(name);
+        data.writeInt(value);
+        ParcelHelper.writeStrongInterface(data, secondWrapper);
+        return AdsHelpers.readObjectWrapper(transactAndReadException(data, 3));
     }
 
-    public final IObjectWrapper createAdView(ObjectWrapper wrapper, String name, int value, ObjectWrapper textbook) throws RemoteException {
-        Parcel velox = obtainAndWriteInterfaceToken();
-        ParcelHelper.writeStrongInterface(velox, wrapper);
-        velox.writeString(name);
-        velox.writeInt(value);
-        ParcelHelper.writeStrongInterface(velox, textbook);
-        return AdsHelpers.readObjectWrapper(transactAndReadException(velox, 2));
+    public final IObjectWrapper createAdView(ObjectWrapper wrapper, String name, int value, ObjectWrapper secondWrapper) throws RemoteException {
+        Parcel data = obtainAndWriteInterfaceToken();
+        ParcelHelper.writeStrongInterface(data, wrapper);
+        data.writeString(name);
+        data.writeInt(value);
+        ParcelHelper.writeStrongInterface(data, secondWrapper);
+        return AdsHelpers.readObjectWrapper(transactAndReadException(data, 2));
     }
 }
