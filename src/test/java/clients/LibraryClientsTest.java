@@ -49,8 +49,8 @@ import app.tracking.SessionTask;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.internal.GmsServiceBroker;
 import com.google.android.gms.dynamic.ObjectWrapper;
-import com.google.android.gms.internal.ads.II;
-import com.google.android.gms.internal.ads.lI;
+import com.google.android.gms.internal.ads.AdsMessageEnumAVerifier;
+import com.google.android.gms.internal.ads.AdsMessageEnumBVerifier;
 import com.google.android.gms.measurement.internal.MeasurementService;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
@@ -175,8 +175,8 @@ public class LibraryClientsTest {
         assertSame(returned, new AdLoaderProxy(remote, "desc", 0).createNativeAd(new ObjectWrapper("w"), "unit", true, 42L).asBinder());
         new AdsBackupProxy(remote, "desc", 0).createAdLoader(new ObjectWrapper("w"), "unit", 3, null);
         assertEquals("7:true,unit,1,42;3:true,unit,3,false;", log.toString());
-        assertTrue(II.a.isInRange(0));
-        assertFalse(lI.a.isInRange(5));
+        assertTrue(AdsMessageEnumAVerifier.INSTANCE.isInRange(0));
+        assertFalse(AdsMessageEnumBVerifier.INSTANCE.isInRange(5));
     }
 
     @Test

@@ -1,4 +1,4 @@
-/** Stand-in for an enum of the ads SDK's internal messages (checked by II); the stand-in knows only its default value 0. */
+/** Stand-in for an enum of the ads SDK's internal messages (checked by AdsMessageEnumAVerifier); the stand-in knows only its default value 0. */
 package com.google.android.gms.internal.ads;
 
 public enum AdsMessageEnumA {

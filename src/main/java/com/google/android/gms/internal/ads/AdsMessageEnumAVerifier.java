@@ -6,8 +6,8 @@ import com.google.protobuf.Internal;
  * Shared stateless instance; isInRange is true only when AdsMessageEnumA.forNumber gives a
  * non-null value.
  */
-public final class II implements Internal.EnumVerifier {
-    public static final II a = new II();
+public final class AdsMessageEnumAVerifier implements Internal.EnumVerifier {
+    public static final AdsMessageEnumAVerifier INSTANCE = new AdsMessageEnumAVerifier();
 
     @Override
     public final boolean isInRange(int number) {
