@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class ConfigListener implements BackgroundDetector.BackgroundStateChangeListener {
     public static final AtomicReference instance = new AtomicReference();
 
-    @Override // BackgroundDetector.BackgroundStateChangeListener
+    @Override
     public final void onBackgroundStateChanged(boolean inBackground) {
         // Holds the ConfigRegistry class lock while iterating, so updaters added under that lock
         // are not seen half-registered.

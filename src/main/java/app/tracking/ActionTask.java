@@ -247,7 +247,7 @@ public final class ActionTask implements Runnable {
         // The write happens only in this branch, so a nonzero firstOpenTime is never overwritten
         // here.
         if (firstOpenTime.get() == 0) {
-          engine.servicePreferences.firstOpenTime.set(System.currentTimeMillis());
+          firstOpenTime.set(System.currentTimeMillis());
         }
         // Work is scheduled last, once every component exists.
         engine.scheduleWork();
